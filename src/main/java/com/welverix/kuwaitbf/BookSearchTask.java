@@ -1,0 +1,109 @@
+package com.welverix.kuwaitbf;
+
+import velmevel.remote.BookSearcher;
+
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+/**
+ * Runs a book search on a worker thread; results and errors reach the UI by posting to rootView.
+ */
+class BookSearchTask
+implements Runnable {
+
+	final SearchActionListener2 owner;
+	final BookSearcher request;
+	final String query;
+	
+	BookSearchTask(final SearchActionListener2 owner,
+				   final BookSearcher request,
+				   final String query) {					
+			
+		super();
+		this.owner = owner;
+		this.request = request;
+		this.query = query;
+	}
+
+	
+	public void run() {
+				
+		try {
+		
+			this.request.search();
+			String responseMessage = this.request.getMessage();
+		
+			System.out.println("getBooksFromSearchWebServiceInterface "
+						   + "responseMessage: "
+						   + responseMessage);
+
+			if (responseMessage.equals("success")) {
+			
+				System.out.println("successfully got suggestions");	
+				// Assigned before anything is posted, because the posted runnables read bookList.
+				this.owner.activity.bookList = this.request.getBooks();
+				final int count = request.getTotalCount();
+			
+				// Posted first, so search is re-enabled and the loading dialog closed on every
+				// success, empty or not.
+				this.owner.activity.rootView.post(
+						new DismissProgressOnSearchRunnable(this));
+			
+				// Zero books ends the task here with no further message.
+				if (this.owner.activity.bookList.size() == 0) {
+					
+					return;
+				}
+				else if (this.owner.activity.bookList.size() == 1) {
+				
+					this.owner.activity.rootView.post(
+							new OpenBookInfoRunnable(this));
+				}	
+				else {
+				
+					// Two or more books open the list, while exactly one opens the book view
+					// directly.
+					this.owner.activity.rootView.post(
+							new OpenBookListRunnable3(this, count));
+				}				
+			}
+			else {
+			
+				this.owner.activity.rootView.post(
+						new DismissAndShowErrorRunnable(this));
+			}
+		}
+		catch (UnknownHostException e) {
+		
+			// UnknownHostException is caught ahead of IOException, its superclass; the reverse
+			// order would not compile.
+			System.out.println("CUnknownHostException");
+			this.owner.activity.rootView.post(
+					new EnableAndShowNetworkErrorRunnable(this));								
+		}
+		catch (SoapFault e) {
+		
+			System.out.println("soap fault");
+			this.owner.activity.rootView.post(
+					new EnableAndShowSoapErrorRunnable(this));
+			e.printStackTrace();
+		}
+		catch (XmlPullParserException e) {
+		
+			System.out.println("Parser error");
+			this.owner.activity.rootView.post(
+					new EnableAndShowDialogTwoRunnable(this));
+			e.printStackTrace();
+		}
+		catch (IOException e) {
+			
+			System.out.println("IOException");
+			this.owner.activity.rootView.post(
+					new EnableAndShowDialogThreeRunnable(this));
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.welverix.kuwaitbf;
+
+class DismissAndShowDialogSevenRunnable
+implements Runnable {
+
+	final SuggestionSearchTask owner;
+	
+	DismissAndShowDialogSevenRunnable(SuggestionSearchTask owner) {
+	
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Re-enables search and closes dialog 3 only if loadingDialog is showing, then shows dialog 7.
+	 */
+	public void run() {
+	
+		this.owner.parent.activity.searchButton.setEnabled(true);
+		if (this.owner.parent.activity.loadingDialog.isShowing()) {
+
+			this.owner.parent.activity.dismissDialog(3);
+		}				
+		
+		this.owner.parent.activity.showDialog(7);
+	}
+}

@@ -1,0 +1,18 @@
+package com.welverix.kuwaitbf;
+
+class DismissDialogThreeRunnable implements Runnable {
+  
+  final SuggestionTask task;
+
+  DismissDialogThreeRunnable(SuggestionTask task) {
+    this.task = task;
+  }
+  
+  @Override
+  public void run() {
+    // Dialog 3 is dismissed only while loadingDialog is showing.
+    if(task.outer.activity.loadingDialog.isShowing()) {
+      task.outer.activity.dismissDialog(3);
+    }
+  }
+}

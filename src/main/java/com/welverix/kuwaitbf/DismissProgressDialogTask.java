@@ -1,0 +1,18 @@
+package com.welverix.kuwaitbf;
+
+class DismissProgressDialogTask implements Runnable {
+	final SearchTask task;
+
+	DismissProgressDialogTask(SearchTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		// Guarded, because dismissDialog throws for a dialog id that was never shown.
+		if (task.listener.activity.loadingDialog.isShowing()) {
+			task.listener.activity.dismissDialog(3);
+		}
+
+	}
+}

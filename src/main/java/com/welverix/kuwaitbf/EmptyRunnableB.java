@@ -1,0 +1,18 @@
+package com.welverix.kuwaitbf;
+
+class EmptyRunnableB implements Runnable {
+
+  /**
+   * Holds the fetch task, but run does nothing, so posting it has no effect.
+   */
+  final SuggestionsFetchRunnable fetchTask;
+
+  EmptyRunnableB(SuggestionsFetchRunnable fetchTask) {
+    this.fetchTask = fetchTask;
+  }
+
+  @Override
+  public void run() {
+    // nothing happens
+  }
+}

@@ -1,0 +1,19 @@
+package com.welverix.kuwaitbf;
+
+class EnableDismissShowRunnable implements Runnable {
+    final SuggestionFetcher fetcher;
+
+    EnableDismissShowRunnable(SuggestionFetcher suggestionfetcher) {
+        this.fetcher = suggestionfetcher;
+    }
+
+    public void run() {
+        // Re-enables searching first, dismisses dialog 3 only if loadingDialog shows, then shows
+        // dialog 4.
+        this.fetcher.listener.activity.searchButton.setEnabled(true);
+        if (this.fetcher.listener.activity.loadingDialog.isShowing()) {
+            this.fetcher.listener.activity.dismissDialog(3);
+        }
+        this.fetcher.listener.activity.showDialog(4);
+    }
+}

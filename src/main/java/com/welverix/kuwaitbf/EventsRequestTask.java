@@ -1,0 +1,80 @@
+package com.welverix.kuwaitbf;
+
+import velmevel.remote.EventFetcher;
+import e.a.d_2;
+import e.c.a.b_2;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+/**
+ * Fetches events on a worker thread, and errors reach the UI as tasks posted to eventListView.
+ */
+class EventsRequestTask implements Runnable {
+	final EventsActivity.LoadEventsTask listener;
+	final EventFetcher request;
+
+	EventsRequestTask(EventsActivity.LoadEventsTask listener,
+			EventFetcher request) {
+		this.listener = listener;
+		this.request = request;
+	}
+
+	@Override
+	public void run() {
+		try {
+			request.fetchEvents();
+			String message = request.getMessage();
+			// A null message means success. "No Record Found", in any case, goes to
+			// LogNoRecordFound, and any other message is ignored.
+			if (message == null) {
+				listener.eventsActivity.pageEvents = request.getEvents();
+				System.out.println("temp_event size: "
+						+ listener.eventsActivity.pageEvents.size());
+				// The four lists are only appended to here and never cleared, so a repeated fetch
+				// adds entries again.
+				for (int i = 0; i < listener.eventsActivity.pageEvents.size(); i++) {
+					String temp_event_title = listener.eventsActivity.pageEvents
+							.get(i).getQuery();
+					System.out.println("temptitle: " + temp_event_title);
+					// Events with a null title are left out of every list.
+					if (temp_event_title != null) {
+						// Each titled event lands in exactly two lists: pendingEvents and
+						// filteredEvents, or suggestions and allEvents.
+						if (EventsActivity.isAlphanumeric(temp_event_title)) {
+							System.out.println("temptitle: is engl");
+							listener.eventsActivity.pendingEvents
+									.add(listener.eventsActivity.pageEvents
+											.get(i));
+							listener.eventsActivity.filteredEvents
+									.add(listener.eventsActivity.pageEvents
+											.get(i));
+						} else {
+							System.out.println("temptitle: is arab");
+							listener.eventsActivity.suggestions
+									.add(listener.eventsActivity.pageEvents
+											.get(i));
+							listener.eventsActivity.allEvents
+									.add(listener.eventsActivity.pageEvents
+											.get(i));
+						}
+					}
+				}
+			} else if (message.equalsIgnoreCase("No Record Found")) {
+				listener.eventsActivity.eventListView.post(new LogNoRecordFound(this));
+			}
+		} catch (UnknownHostException e) {
+			listener.eventsActivity.eventListView.post(new ShowUnknownHostDialog(this));
+			return;
+		} catch (d_2 e) {
+			listener.eventsActivity.eventListView.post(new SoapFaultDialogTask(this));
+			return;
+		} catch (b_2 e3) {
+			listener.eventsActivity.eventListView.post(new XmlParserErrorDialogTask(this));
+			return;
+		} catch (IOException e4) {
+			listener.eventsActivity.eventListView.post(new IoErrorDialogTask(this));
+			return;
+		}
+	}
+}

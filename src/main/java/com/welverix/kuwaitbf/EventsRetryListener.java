@@ -1,0 +1,19 @@
+package com.welverix.kuwaitbf;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty button handler; the click only closes the dialog.
+ */
+class EventsRetryListener implements DialogInterface.OnClickListener {
+	final EventsActivity eventsActivity;
+
+	EventsRetryListener(EventsActivity eventsActivity) {
+		this.eventsActivity = eventsActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

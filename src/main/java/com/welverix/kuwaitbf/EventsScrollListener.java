@@ -1,0 +1,39 @@
+package com.welverix.kuwaitbf;
+
+import android.widget.AbsListView;
+
+import java.util.ArrayList;
+
+class EventsScrollListener implements AbsListView.OnScrollListener {
+	final EventsActivity.LoadEventsTask listener;
+
+	EventsScrollListener(EventsActivity.LoadEventsTask listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		ArrayList<BookLookup> dateList = new ArrayList<BookLookup>();
+		// English reads allEvents and other languages read filteredEvents. EventItemClickListener
+		// must choose the same list.
+		if (((iKitabApp) listener.eventsActivity.getApplication()).isEnglish())
+			dateList = listener.eventsActivity.allEvents;
+		else
+			dateList = listener.eventsActivity.filteredEvents;
+		// Guards the index, because the chosen list can be shorter than the rows on screen.
+		if (dateList.size() > firstVisibleItem) {
+			String temp = ((BookLookup) dateList.get(firstVisibleItem))
+					.getIsbn();
+			// getIsbn carries the event date here, and only its first 10 characters are shown. A
+			// shorter string throws.
+			temp = temp.substring(0, 10);
+			listener.eventsActivity.dateText.setText(temp);
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+	}
+}

@@ -1,0 +1,50 @@
+package com.welverix.kuwaitbf;
+
+import velmevel.remote.ExhibitionCodeFetcher;
+import e.a.d_2;
+import e.c.a.b_2;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+class ExhibitionCodeTask implements Runnable {
+    final iKitab activity;
+    final ExhibitionCodeFetcher response;
+
+    ExhibitionCodeTask(iKitab ikitab, ExhibitionCodeFetcher exhibitioncodefetcher) {
+        this.activity = ikitab;
+        this.response = exhibitioncodefetcher;
+    }
+
+    /**
+     * Only a "success" status stores the user id and loads language data; any other status ends
+     * silently with no dialog.
+     */
+    public void run() {
+        try {
+            this.response.fetchExhibitionCode();
+            String message = this.response.getStatus();
+            System.out.println("getBooksFromSearchWebServiceInterface responseMessage: " + message);
+            if (message.equals("success")) {
+                System.out.println("successfully got exhibition code");
+                ((iKitabApp) this.activity.getApplication()).setUserId(this.response.getResponse());
+                this.activity.loadLanguageData();
+            }
+        } catch (UnknownHostException e) {
+            System.out.println("CUnknownHostException");
+            this.activity.startupView.post(new ShowDialogTwoRunnableB(this));
+        } catch (d_2 e2) {
+            System.out.println("soap fault");
+            this.activity.startupView.post(new ShowDialogTwoRunnableC(this));
+            e2.printStackTrace();
+        } catch (b_2 e3) {
+            System.out.println("Parser error");
+            this.activity.startupView.post(new ShowConnectionDialogRunnable(this));
+            e3.printStackTrace();
+        } catch (IOException e4) {
+            System.out.println("IOException");
+            this.activity.startupView.post(new ShowConnectionDialogRunnableAlt(this));
+            e4.printStackTrace();
+        }
+    }
+}

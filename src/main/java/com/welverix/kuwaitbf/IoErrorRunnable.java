@@ -1,0 +1,28 @@
+package com.welverix.kuwaitbf;
+
+class IoErrorRunnable
+implements Runnable {
+	
+	final EventsFetchTask owner;
+	
+	IoErrorRunnable(EventsFetchTask request) {
+		
+		super();
+		this.owner = request;
+	}
+		
+	public void run() {
+								
+		System.out.println("IOException");
+			
+		// English shows dialog 2, otherwise dialog 5, matching UnknownHostErrorRunnable.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+									
+			this.owner.owner.reviewActivity.showDialog(2);
+		}
+		else {
+									
+			this.owner.owner.reviewActivity.showDialog(5);
+		}						
+	}
+}

@@ -1,0 +1,62 @@
+package com.welverix.kuwaitbf;
+
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
+
+import velmevel.remote.BookSearcher;
+
+/**
+ * Fetches the next page of 12 for the current query.
+ */
+class LoadMoreClickListener implements View.OnClickListener {
+	final listOfBooksActivity activity;
+	final Button moreButton;
+	final View rootView;
+	final String query;
+	final int totalCount;
+	final ArrayList resultList;
+
+	LoadMoreClickListener(listOfBooksActivity activity, int totalCount,
+		Button moreButton, View view, String title, ArrayList myList) {
+		this.activity = activity;
+		this.totalCount = totalCount;
+		this.moreButton = moreButton;
+		this.rootView = view;
+		this.query = title;
+		this.resultList = myList;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// pageNumber rises before the check, so totalpages is the item count through the page
+		// about to be requested (page 2 gives 24).
+		activity.pageNumber = activity.pageNumber + 1;
+		int totalpages = activity.pageNumber * 12;
+		String fullSearch = activity.searchType;
+
+		// Once that count reaches totalCount, the button hides and no request is sent. pageNumber
+		// stays raised.
+		if (totalpages >= totalCount) {
+			moreButton.setVisibility(View.GONE);
+		} else {
+			// Loading dialog is queued before the worker starts.
+			rootView.post(new ShowDialogThreeTask(this));
+
+			// Types other than "p" get "1" appended unless isFullSearch is set. For example, "ttl"
+			// becomes "ttl1".
+			if (fullSearch.equals("p") ||
+					activity.isFullSearch) {
+			} else {
+				fullSearch += "1";
+			}
+
+			BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getUserId());
+			Thread searchThread = new Thread(
+						new LoadMoreSearchTask(this, request)
+					);
+			searchThread.start();
+		}
+	}
+}

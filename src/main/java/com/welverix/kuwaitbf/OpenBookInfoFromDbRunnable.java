@@ -1,0 +1,29 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenBookInfoFromDbRunnable
+implements Runnable {
+
+	final SuggestionSearchTask owner;
+	
+	OpenBookInfoFromDbRunnable(final SuggestionSearchTask owner) {
+	
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Opens bookInfoReview with suggestionBooks as "mylist" and the query as "title", using
+	 * request code 0.
+	 */
+	public void run() {
+	
+		Intent i = new Intent(this.owner.parent.activity.activity,
+				  			  bookInfoReview.class);
+		i.putExtra("mylist",
+				   this.owner.parent.activity.suggestionBooks);
+		i.putExtra("title", this.owner.query);
+		owner.parent.activity.startActivityForResult(i, 0);
+	}
+}

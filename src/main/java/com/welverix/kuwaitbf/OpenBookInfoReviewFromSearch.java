@@ -1,0 +1,23 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+/**
+ * Opens bookInfoReview from kitab's bookResults with the query as the title, using request code 0.
+ */
+class OpenBookInfoReviewFromSearch implements Runnable {
+	final SuggestionsSearchTask holder;
+
+	OpenBookInfoReviewFromSearch(SuggestionsSearchTask holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void run() {
+		Intent i = new Intent(holder.owner.kitab.activity, bookInfoReview.class);
+		i.putExtra("mylist", holder.owner.kitab.bookResults);
+		i.putExtra("title", holder.query);
+
+		holder.owner.kitab.startActivityForResult(i, 0);
+	}
+}

@@ -1,0 +1,23 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+/**
+ * Opens bookInfoReview, passing the current book results and the query as extras.
+ */
+class OpenBookInfoTask implements Runnable {
+
+	@Override
+	public void run() {
+		Intent infoIntent = new Intent(task.clickListener.activity.activity, bookInfoReview.class);
+		infoIntent.putExtra("mylist", task.clickListener.activity.bookResults);
+		infoIntent.putExtra("title", task.query);
+		task.clickListener.activity.startActivityForResult(infoIntent, 0);
+	}
+
+	final SuggestionSearchTask2 task;
+	
+	OpenBookInfoTask(SuggestionSearchTask2 task) {
+		this.task = task;
+	}
+}

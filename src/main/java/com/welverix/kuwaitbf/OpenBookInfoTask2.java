@@ -1,0 +1,21 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenBookInfoTask2 implements Runnable {
+	final SearchTask task;
+
+	OpenBookInfoTask2(SearchTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		// Unlike OpenBookListTask2, this passes no totalcount or load_more extra.
+		Intent activity2 = new Intent(task.listener.activity.activity,
+				bookInfoReview.class);
+		activity2.putExtra("mylist", task.listener.activity.suggestionBooks);
+		activity2.putExtra("title", task.query);
+		task.listener.activity.startActivityForResult(activity2, 0);
+	}
+}

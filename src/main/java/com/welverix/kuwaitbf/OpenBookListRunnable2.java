@@ -1,0 +1,28 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenBookListRunnable2 implements Runnable {
+    final SearchSuggestionTask task;
+    final int totalCount;
+
+    OpenBookListRunnable2(SearchSuggestionTask searchsuggestiontask, int i) {
+        this.task = searchsuggestiontask;
+        this.totalCount = i;
+    }
+
+    public void run() {
+        Intent intent = new Intent(this.task.listener.review.activity, listOfBooksActivity.class);
+        intent.putExtra("mylist", this.task.listener.review.suggestionBooks);
+        intent.putExtra("title", this.task.query);
+        intent.putExtra("totalcount", this.totalCount);
+        // load_more is set only above 12 results: a total of 12 gives false, 13 gives true.
+        // totalcount carries the full figure.
+        if (this.totalCount > 12) {
+            intent.putExtra("load_more", true);
+        } else {
+            intent.putExtra("load_more", false);
+        }
+        this.task.listener.review.startActivityForResult(intent, 0);
+    }
+}

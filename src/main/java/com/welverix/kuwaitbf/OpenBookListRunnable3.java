@@ -1,0 +1,43 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenBookListRunnable3
+implements Runnable {
+
+	final BookSearchTask owner;
+	final int count;
+	
+	OpenBookListRunnable3(BookSearchTask owner,
+						  int count) {
+	
+		super();
+		this.owner = owner;
+		this.count = count;
+	}
+	
+	/**
+	 * Opens listOfBooksActivity with bookList, the query and the server total.
+	 */
+	public void run() {
+	
+		Intent i = new Intent(owner.owner.activity.context,
+							  listOfBooksActivity.class);
+		i.putExtra("mylist", this.owner.owner.activity.bookList);
+		i.putExtra("title", this.owner.query);
+		i.putExtra("totalcount", this.count);
+	
+		// load_more is true only when the total exceeds 12: a total of 13 sets true, and 12 sets
+		// false.
+		if (count > 12) {
+    	    
+			i.putExtra("load_more", true);
+    	}    	
+		else {
+    	    
+    		i.putExtra("load_more", false);
+    	}
+	
+		this.owner.owner.activity.startActivityForResult(i, 0);								
+	}
+}

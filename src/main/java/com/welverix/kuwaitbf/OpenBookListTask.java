@@ -1,0 +1,33 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+/**
+ * Opens listOfBooksActivity with the results, the query and the total count.
+ */
+class OpenBookListTask implements Runnable {
+
+	@Override
+	public void run() {
+		Intent infoIntent = new Intent(task.clickListener.activity.activity, listOfBooksActivity.class);
+		infoIntent.putExtra("mylist", task.clickListener.activity.bookResults);
+		infoIntent.putExtra("title", task.query);
+		infoIntent.putExtra("totalcount", count);
+		// load_more is true only when count exceeds 12. For example, 12 gives false and 13 gives
+		// true.
+		if((count)>12) {
+    		infoIntent.putExtra("load_more", true);
+    	} else {
+    		infoIntent.putExtra("load_more", false);
+    	}
+		task.clickListener.activity.startActivityForResult(infoIntent, 0);
+	}
+
+	final SuggestionSearchTask2 task;
+	final int count;
+	
+	OpenBookListTask(SuggestionSearchTask2 task, int count) {
+		this.task = task;
+		this.count = count;
+	}
+}

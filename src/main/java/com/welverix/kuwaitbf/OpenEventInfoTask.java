@@ -1,0 +1,21 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenEventInfoTask implements Runnable {
+	final EventItemClickListener listener;
+
+	OpenEventInfoTask(EventItemClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		Intent activity2 = new Intent(
+				listener.listener.eventsActivity.context, EventInfo.class);
+		// Relies on the savedState that EventItemClickListener filled just before posting this
+		// task.
+		activity2.putExtras(listener.listener.eventsActivity.savedState);
+		listener.listener.eventsActivity.startActivityForResult(activity2, 0);
+	}
+}

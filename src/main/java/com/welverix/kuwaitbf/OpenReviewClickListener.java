@@ -1,0 +1,31 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+class OpenReviewClickListener implements View.OnClickListener {
+    final BookAdapter adapter;
+    final int position;
+
+    OpenReviewClickListener(BookAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        System.out.println("clicked");
+        Intent i = new Intent(this.adapter.context, bookInfoReview.class);
+        ArrayList<BookDetails> selectedBook = new ArrayList<>();
+        // The book comes from booksCopy but the title extra comes from books, so both lists must
+        // share positions.
+        selectedBook.add(this.adapter.booksCopy.get(this.position));
+        // The one-item ArrayList goes in as a Serializable extra, so BookDetails must be
+        // serializable too.
+        i.putExtra("mylist", selectedBook);
+        i.putExtra("title", ((BookDetails) this.adapter.books.get(this.position)).getAuthor());
+        this.adapter.context.startActivity(i);
+    }
+}

@@ -1,0 +1,20 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+
+class OpenReviewRunnable2 implements Runnable {
+    final SearchSuggestionTask task;
+
+    OpenReviewRunnable2(SearchSuggestionTask searchsuggestiontask) {
+        this.task = searchsuggestiontask;
+    }
+
+    public void run() {
+        // Books go as "mylist", the query as "title"; the result returns to review under request
+        // code 0.
+        Intent intent = new Intent(this.task.listener.review.activity, bookInfoReview.class);
+        intent.putExtra("mylist", this.task.listener.review.suggestionBooks);
+        intent.putExtra("title", this.task.query);
+        this.task.listener.review.startActivityForResult(intent, 0);
+    }
+}

@@ -1,0 +1,36 @@
+package com.welverix.kuwaitbf;
+
+import android.view.View;
+
+import velmevel.remote.CoordinateFetcher;
+
+/**
+ * Runs on the UI thread, so the coordinate request is handed to a new thread.
+ */
+class ReviewSearchClickListener implements View.OnClickListener {
+	final bookInfoReview reviewActivity;
+
+	ReviewSearchClickListener(bookInfoReview reviewActivity) {
+		this.reviewActivity = reviewActivity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		System.out.println("performGetCoordWebService");
+		((iKitabApp) reviewActivity.getApplication()).isNetworkAvailable();
+		// "bibf" is the default, and any user id other than "lb", "ir" or "ku" keeps it.
+		String isin_loc = "bibf";
+		if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("lb")) {
+			isin_loc = "bibf";
+		} else if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("ir")) {
+			isin_loc = "irbBF";
+		} else if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("ku")) {
+			isin_loc = "kuwaitbf";
+		}
+
+		System.out.println("stand number: " + bookInfoReview.currentBook.getStandNumber());
+		CoordinateFetcher request = new CoordinateFetcher(bookInfoReview.currentBook.getStandNumber(), isin_loc);
+		// The network call runs on its own thread so the click handler returns at once.
+		new Thread(new EventsFetchTask(this, request)).start();
+	}
+}

@@ -1,0 +1,27 @@
+package com.welverix.kuwaitbf;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareEventListener implements View.OnClickListener {
+
+	@Override
+	public void onClick(View v) {
+		// All fields come from the static EventInfo.book, which must be set before this click or
+		// this line throws.
+		String str = EventInfo.book.getHeading()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getPublisher()+'\n'+EventInfo.book.getTitle()+'\n'+" معرض بيروت الدولي للكتاب";
+		
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, str);
+		// The chooser lets the user pick the target app for the plain-text share.
+		info.startActivity(Intent.createChooser(sharingIntent, "Share Event"));
+		
+	}
+
+	final EventInfo info;
+	
+	ShareEventListener(EventInfo info) {
+		this.info = info;
+	}
+}

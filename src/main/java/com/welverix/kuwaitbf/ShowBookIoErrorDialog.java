@@ -1,0 +1,17 @@
+package com.welverix.kuwaitbf;
+
+class ShowBookIoErrorDialog implements Runnable {
+	
+	final BookSearchTask2 owner;
+
+	/**
+	 * Queued from the search thread so that showDialog runs on the UI thread.
+	 */
+	ShowBookIoErrorDialog(BookSearchTask2 outer) {
+		this.owner = outer;
+	}
+
+	public void run() {
+		this.owner.parent.activity.showDialog(2);
+	}
+}

@@ -1,0 +1,19 @@
+package com.welverix.kuwaitbf;
+
+/**
+ * Shows dialog 2 on owner.kitab. It must run on the main thread because it changes the UI.
+ */
+class ShowConnectionDialogRunnableAlt implements Runnable {
+	final ExhibitionCodeTask owner;
+
+	ShowConnectionDialogRunnableAlt(ExhibitionCodeTask owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void run() {
+		owner.kitab.showDialog(2);
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.welverix.kuwaitbf;
+
+class ShowDialogSevenRunnable implements Runnable {
+    final SearchSuggestionTask task;
+
+    ShowDialogSevenRunnable(SearchSuggestionTask searchsuggestiontask) {
+        this.task = searchsuggestiontask;
+    }
+
+    public void run() {
+        // Re-enables searching, dismisses dialog 3 only if loadingDialog shows, then shows dialog
+        // 7.
+        this.task.listener.review.searchButton.setEnabled(true);
+        if (this.task.listener.review.loadingDialog.isShowing()) {
+            this.task.listener.review.dismissDialog(3);
+        }
+        this.task.listener.review.showDialog(7);
+    }
+}

@@ -1,0 +1,19 @@
+package com.welverix.kuwaitbf;
+
+/**
+ * Shows dialog 2 on the iKitab activity.
+ */
+class ShowDialogTwoRunnableB implements Runnable {
+
+  final ExhibitionCodeTask task;
+
+  ShowDialogTwoRunnableB(ExhibitionCodeTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public void run() {
+    // Only dialog 2 is shown. Nothing else on the activity changes.
+    task.kitab.showDialog(2);
+  }
+}

@@ -1,0 +1,14 @@
+package com.welverix.kuwaitbf;
+
+class ShowDialogTwoTask implements Runnable {
+	final PublisherSyncTask task;
+
+	ShowDialogTwoTask(PublisherSyncTask publishersynctask) {
+		this.task = publishersynctask;
+	}
+
+	public void run() {
+		// Shows dialog 2 on the activity of the publisher sync task.
+		this.task.activity.showDialog(2);
+	}
+}

@@ -1,0 +1,28 @@
+package com.welverix.kuwaitbf;
+
+import android.widget.ImageView;
+
+class ShowNavigatorFromEventsRunnable
+implements Runnable {
+
+	final SuggestionItemClickListener owner;
+	
+	ShowNavigatorFromEventsRunnable(final SuggestionItemClickListener owner) {
+	
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Shows dialog 3 and hides anchorView, the same steps ShowNavigatorRunnable takes, here for
+	 * SuggestionItemClickListener.
+	 */
+	public void run() {
+	
+		System.out.println("should show activity navigator");
+	
+		this.owner.activity.showDialog(3);
+	
+		this.owner.anchorView.setVisibility(ImageView.GONE);								
+	}
+}

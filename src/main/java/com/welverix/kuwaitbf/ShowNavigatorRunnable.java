@@ -1,0 +1,27 @@
+package com.welverix.kuwaitbf;
+
+import android.widget.ImageView;
+
+class ShowNavigatorRunnable
+implements Runnable {
+
+	final BookListItemClickListener2 owner;
+	
+	ShowNavigatorRunnable(final BookListItemClickListener2 owner) {
+	
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Shows dialog 3 and hides anchorView; both calls must run on the UI thread.
+	 */
+	public void run() {
+	
+		System.out.println("should show activity navigator");
+	
+		this.owner.activity.showDialog(3);
+	
+		this.owner.anchorView.setVisibility(ImageView.GONE);								
+	}
+}

@@ -1,0 +1,21 @@
+package com.welverix.kuwaitbf;
+
+class ShowNoticeRunnable
+implements Runnable {
+
+	final BookSearchTask2 owner;
+	
+	ShowNoticeRunnable(BookSearchTask2 owner) {
+	
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Shows dialog 2 on the parent activity and changes nothing else.
+	 */
+	public void run() {
+	
+		owner.parent.activity.showDialog(2);
+	}
+}

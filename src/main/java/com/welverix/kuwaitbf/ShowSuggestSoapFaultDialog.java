@@ -1,0 +1,17 @@
+package com.welverix.kuwaitbf;
+
+class ShowSuggestSoapFaultDialog implements Runnable {
+	
+	final SuggestionSearchTask owner;
+
+	/**
+	 * Queued from the search thread so that showDialog runs on the UI thread.
+	 */
+	ShowSuggestSoapFaultDialog(SuggestionSearchTask outer) {
+		this.owner = outer;
+	}
+
+	public void run() {
+		this.owner.parent.bookInfoReview.showDialog(2);
+	}
+}

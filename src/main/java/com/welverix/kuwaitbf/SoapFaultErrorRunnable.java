@@ -1,0 +1,28 @@
+package com.welverix.kuwaitbf;
+
+class SoapFaultErrorRunnable
+implements Runnable {
+
+	final EventsFetchTask owner;
+	
+	SoapFaultErrorRunnable(EventsFetchTask request) {
+			
+		super();
+		this.owner = request;
+	}
+	
+	public void run() {
+	
+		System.out.println("SoapFault");
+		
+		// English shows dialog 4, otherwise dialog 6; XmlParserErrorRunnable uses the same pair.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+			
+			this.owner.owner.reviewActivity.showDialog(4);
+		}
+		else {
+			
+			this.owner.owner.reviewActivity.showDialog(6);
+		}								
+	}
+}

@@ -1,0 +1,78 @@
+package com.welverix.kuwaitbf;
+
+import velmevel.remote.SuggestionFetcher;
+import e.a.d_2;
+import e.c.a.b_2;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+/**
+ * Runs on a worker thread started by SuggestionTextWatcher. Every UI change is posted to
+ * startupView.
+ */
+class SuggestionsFetchRunnable implements Runnable{
+	final SuggestionTextWatcher owner;
+	final SuggestionFetcher request;
+
+	SuggestionsFetchRunnable(SuggestionTextWatcher owner, 
+										SuggestionFetcher request){
+		this.owner = owner;
+		this.request = request;
+	}
+	
+	@Override
+	public void run() {
+		try {
+			
+			request.fetchSuggestions();
+			
+			String responseMessage = request.getStatus();
+			System.out.println("getSuggestionsWebServiceInterface"
+					+ " responseMessage: " + responseMessage);
+		
+			// Only the exact status "success" counts. Any other status shows the error dialog
+			// instead.
+			if (responseMessage.equals("success")) {
+				System.out.println("successfully got suggestions");
+
+				// These fields are set from the worker thread. UpdateListAdapterRunnable attaches
+				// the adapter on the UI thread.
+				owner.activity.titleSuggestions=  request.getSuggestions();
+				owner.activity.suggestionsAdapter = 
+											new SuggestionAdapter(
+													  owner.activity, 
+													  owner.activity.titleSuggestions);
+					
+					// UI updates run on the view's thread
+					owner.activity.startupView.
+						post(new UpdateListAdapterRunnable(this));
+				} else {
+					owner.activity.startupView.
+					post(new ShowDialogFourRunnable(this));
+				}
+				
+		} catch (UnknownHostException exception) {
+			System.out.println("CUnknownHostException");
+			owner.activity.startupView.
+			post(new HostErrorRunnable(this));
+		} catch (d_2 soapFlt) {
+			System.out.println("soap fault");
+			owner.activity.startupView.
+			post(new SoapFaultRunnable(this));
+			soapFlt.printStackTrace();
+		} catch (b_2 parserError) {
+			System.out.println("Parser error");
+			owner.activity.startupView.
+			post(new ParserErrorRunnable(this));
+			 
+			parserError.printStackTrace();
+		} catch (IOException ioException) {
+			System.out.println("IOException");
+			owner.activity.startupView.
+			post(new IoErrorRunnable(this));
+			ioException.printStackTrace();
+		}
+	}
+	
+}

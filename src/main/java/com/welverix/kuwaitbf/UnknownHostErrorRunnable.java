@@ -1,0 +1,28 @@
+package com.welverix.kuwaitbf;
+
+class UnknownHostErrorRunnable
+implements Runnable {
+	
+	final EventsFetchTask owner;
+	
+	UnknownHostErrorRunnable(EventsFetchTask request) {
+		
+		super();
+		this.owner = request;
+	}
+		
+	public void run() {
+												
+		System.out.println("UnknownHostException");
+		
+		// English shows dialog 2, otherwise dialog 5; IoErrorRunnable uses the same pair.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+			
+			this.owner.owner.reviewActivity.showDialog(2);
+		}
+		else {
+			
+			this.owner.owner.reviewActivity.showDialog(5);
+		}								
+	}
+}
