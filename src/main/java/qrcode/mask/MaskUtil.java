@@ -1,5 +1,7 @@
 package qrcode.mask;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Penalty scores for a masked matrix. Cells are compared by value; the finder and dark-ratio
  * checks treat exactly 1 as dark.

@@ -26,7 +26,7 @@ public class VelmeVelDbHelper extends SQLiteOpenHelper
     private static String authorColumn="author";
     private static String titleAuthColumn="titleAuth";
     private static String publishIdColumn="publishId";
-    private static String yearColumn="publishId";
+    private static String yearColumn="year";
     private static String coverColumn="cover";
 	
 	public VelmeVelDbHelper(Context context) {

@@ -16,9 +16,9 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-        // The position indexes activity.suggestions directly, so the list must show that list in
+        // The position indexes activity.titleSuggestions directly, so the list must show that list in
         // the same order.
-        String content = (String) this.activity.suggestions.get(position);
+        String content = (String) this.activity.titleSuggestions.get(position);
 
         System.out.println("# content  " + content);
         String searchString = content;
@@ -29,7 +29,7 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
             ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchField.getWindowToken(), 0);
             // The search runs off the UI thread, always from page 1, with the current search type
             // and user id.
-            new Thread(new SuggestionsSearchTask(this, new BookSearcher(searchString, 1, this.activity.searchType, ((iKitabApp) this.activity.getApplication()).getUserId()), searchString)).start();
+            new Thread(new SuggestionsSearchTask(this, new BookSearcher(searchString, 1, this.activity.searchType, ((iKitabApp) this.activity.getApplication()).getCountryCode()), searchString)).start();
             return;
         }
         this.activity.startupView.post(new ShowSearchErrorDialog(this));

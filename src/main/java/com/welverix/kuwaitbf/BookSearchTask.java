@@ -44,35 +44,35 @@ implements Runnable {
 			
 				System.out.println("successfully got suggestions");	
 				// Assigned before anything is posted, because the posted runnables read bookList.
-				this.owner.activity.bookList = this.request.getBooks();
+				this.owner.activity.bookResults = this.request.getBooks();
 				final int count = request.getTotalCount();
 			
 				// Posted first, so search is re-enabled and the loading dialog closed on every
 				// success, empty or not.
-				this.owner.activity.rootView.post(
+				this.owner.activity.startupView.post(
 						new DismissProgressOnSearchRunnable(this));
 			
 				// Zero books ends the task here with no further message.
-				if (this.owner.activity.bookList.size() == 0) {
+				if (this.owner.activity.bookResults.size() == 0) {
 					
 					return;
 				}
-				else if (this.owner.activity.bookList.size() == 1) {
+				else if (this.owner.activity.bookResults.size() == 1) {
 				
-					this.owner.activity.rootView.post(
+					this.owner.activity.startupView.post(
 							new OpenBookInfoRunnable(this));
 				}	
 				else {
 				
 					// Two or more books open the list, while exactly one opens the book view
 					// directly.
-					this.owner.activity.rootView.post(
+					this.owner.activity.startupView.post(
 							new OpenBookListRunnable3(this, count));
 				}				
 			}
 			else {
 			
-				this.owner.activity.rootView.post(
+				this.owner.activity.startupView.post(
 						new DismissAndShowErrorRunnable(this));
 			}
 		}
@@ -81,27 +81,27 @@ implements Runnable {
 			// UnknownHostException is caught ahead of IOException, its superclass; the reverse
 			// order would not compile.
 			System.out.println("CUnknownHostException");
-			this.owner.activity.rootView.post(
+			this.owner.activity.startupView.post(
 					new EnableAndShowNetworkErrorRunnable(this));								
 		}
 		catch (SoapFault e) {
 		
 			System.out.println("soap fault");
-			this.owner.activity.rootView.post(
+			this.owner.activity.startupView.post(
 					new EnableAndShowSoapErrorRunnable(this));
 			e.printStackTrace();
 		}
 		catch (XmlPullParserException e) {
 		
 			System.out.println("Parser error");
-			this.owner.activity.rootView.post(
+			this.owner.activity.startupView.post(
 					new EnableAndShowDialogTwoRunnable(this));
 			e.printStackTrace();
 		}
 		catch (IOException e) {
 			
 			System.out.println("IOException");
-			this.owner.activity.rootView.post(
+			this.owner.activity.startupView.post(
 					new EnableAndShowDialogThreeRunnable(this));
 			e.printStackTrace();
 		}

@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -63,11 +63,11 @@ class BookSearchTask2 implements Runnable {
 		} catch (UnknownHostException e) {
 			System.out.println("CUnknownHostException");
 			parent.anchorView.post(new ShowNoticeRunnable(this));
-		} catch (d_2 e) {
+		} catch (SoapFault e) {
 			System.out.println("soap fault");
 			parent.anchorView.post(new ShowDialogRunnable(this));
 			e.printStackTrace();
-		} catch (b_2 e) {
+		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");
 			parent.anchorView.post(new ShowBookParserErrorDialog(this));
 			e.printStackTrace();

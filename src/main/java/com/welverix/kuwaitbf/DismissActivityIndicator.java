@@ -11,8 +11,8 @@ class DismissActivityIndicator implements Runnable {
 	public void run() {
 		System.out.println("should dismiss activity ind");
 		// The isShowing() check skips dismissDialog(3) when the dialog is already closed.
-		if (holder.owner.kitab.loadingDialog.isShowing()) {
-			holder.owner.kitab.dismissDialog(3);
+		if (holder.owner.activity.loadingDialog.isShowing()) {
+			holder.owner.activity.dismissDialog(3);
 		}
 	}
 }

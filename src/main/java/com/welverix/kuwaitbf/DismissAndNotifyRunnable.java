@@ -8,10 +8,10 @@ class DismissAndNotifyRunnable implements Runnable {
     }
 
     public void run() {
-        if (this.fetcher.listener.activity.loadingDialog.isShowing()) {
-            this.fetcher.listener.activity.dismissDialog(3);
+        if (this.fetcher.owner.activity.loadingDialog.isShowing()) {
+            this.fetcher.owner.activity.dismissDialog(3);
         }
         // The adapter is notified even when no dialog was showing, so the list always refreshes.
-        this.fetcher.listener.activity.bookAdapter.notifyDataSetChanged();
+        this.fetcher.owner.activity.bookAdapter.notifyDataSetChanged();
     }
 }

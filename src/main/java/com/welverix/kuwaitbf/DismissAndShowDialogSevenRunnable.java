@@ -16,12 +16,12 @@ implements Runnable {
 	 */
 	public void run() {
 	
-		this.owner.parent.activity.searchButton.setEnabled(true);
-		if (this.owner.parent.activity.loadingDialog.isShowing()) {
+		this.owner.parent.review.searchButton.setEnabled(true);
+		if (this.owner.parent.review.loadingDialog.isShowing()) {
 
-			this.owner.parent.activity.dismissDialog(3);
+			this.owner.parent.review.dismissDialog(3);
 		}				
 		
-		this.owner.parent.activity.showDialog(7);
+		this.owner.parent.review.showDialog(7);
 	}
 }

@@ -9,8 +9,8 @@ class DismissDialogRunnable implements Runnable {
 
 	public void run() {
 		// Dismisses dialog 3 only while loadingDialog is showing, so a repeated post does nothing.
-		if (this.task.listener.review.loadingDialog.isShowing()) {
-			this.task.listener.review.dismissDialog(3);
+		if (this.task.owner.review.loadingDialog.isShowing()) {
+			this.task.owner.review.dismissDialog(3);
 		}
 	}
 }

@@ -11,8 +11,8 @@ class DismissDialogThreeRunnable implements Runnable {
   @Override
   public void run() {
     // Dialog 3 is dismissed only while loadingDialog is showing.
-    if(task.outer.activity.loadingDialog.isShowing()) {
-      task.outer.activity.dismissDialog(3);
+    if(task.listener.activity.loadingDialog.isShowing()) {
+      task.listener.activity.dismissDialog(3);
     }
   }
 }

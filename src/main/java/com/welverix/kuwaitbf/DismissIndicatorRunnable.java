@@ -17,9 +17,9 @@ implements Runnable {
 	
 		// Dismisses dialog 3 only while loadingDialog is showing, and leaves the search button
 		// state untouched.
-		if (this.owner.parent.activity.loadingDialog.isShowing()) {
+		if (this.owner.parent.review.loadingDialog.isShowing()) {
 
-			this.owner.parent.activity.dismissDialog(3);
+			this.owner.parent.review.dismissDialog(3);
 		}	
 	}
 }

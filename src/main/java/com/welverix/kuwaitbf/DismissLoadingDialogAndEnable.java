@@ -10,9 +10,9 @@ class DismissLoadingDialogAndEnable implements Runnable {
 	@Override
 	public void run() {
 		// The search button is re-enabled even if the loading dialog has already closed.
-		holder.owner.kitab.searchButton.setEnabled(true);
-		if (holder.owner.kitab.loadingDialog.isShowing()) {
-			holder.owner.kitab.dismissDialog(3);
+		holder.owner.activity.searchButton.setEnabled(true);
+		if (holder.owner.activity.loadingDialog.isShowing()) {
+			holder.owner.activity.dismissDialog(3);
 		}
 	}
 }

@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * Closes listOfBooksActivity's loading dialog 3, but only while it is showing.
  */
 class DismissLoadingDialogIfShowing implements Runnable {
-	final ListSuggestionSearchTask holder;
+	final EditorSuggestionsSearchTask holder;
 
-	DismissLoadingDialogIfShowing(ListSuggestionSearchTask holder) {
+	DismissLoadingDialogIfShowing(EditorSuggestionsSearchTask holder) {
 		this.holder = holder;
 	}
 

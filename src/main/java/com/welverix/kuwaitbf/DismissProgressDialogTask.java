@@ -10,8 +10,8 @@ class DismissProgressDialogTask implements Runnable {
 	@Override
 	public void run() {
 		// Guarded, because dismissDialog throws for a dialog id that was never shown.
-		if (task.listener.activity.loadingDialog.isShowing()) {
-			task.listener.activity.dismissDialog(3);
+		if (task.listener.review.loadingDialog.isShowing()) {
+			task.listener.review.dismissDialog(3);
 		}
 
 	}

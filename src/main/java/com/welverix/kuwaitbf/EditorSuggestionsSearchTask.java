@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -35,14 +35,14 @@ class EditorSuggestionsSearchTask implements Runnable {
 				owner.activity.searchResults = request.getBooks();
 				final int totalCount = request.getTotalCount();
 				// Posted before the size check, so it runs for zero results too.
-				owner.view.post(new EditorSuggestionsLoadedTask(
+				owner.view.post(new DismissLoadingDialogIfShowing(
 						this));
 				// With zero results nothing more is posted. One result opens the book, and more
 				// results show the list with totalCount.
 				if (owner.activity.searchResults.size() == 0) {
 					return;
 				} else if (owner.activity.searchResults.size() == 1) {
-					owner.view.post(new EditorSuggestionOpenBookTask(this));
+					owner.view.post(new OpenBookInfoReviewFromList(this));
 				} else {
 					owner.view.post(new ShowBookListSuggestionsTask(
 							this, totalCount));
@@ -54,11 +54,11 @@ class EditorSuggestionsSearchTask implements Runnable {
 			System.out.println("CUnknownHostException");
 			owner.view.post(new EditorUnknownHostTask(this));
 			return;
-		} catch (d_2 e2) {
+		} catch (SoapFault e2) {
 			System.out.println("soap fault");
 			owner.view.post(new EditorSoapFaultTask(this));
 			e2.printStackTrace();
-		} catch (b_2 e3) {
+		} catch (XmlPullParserException e3) {
 			System.out.println("Parser error");
 			owner.view.post(new EditorParserErrorTask(this));
 			e3.printStackTrace();

@@ -4,15 +4,15 @@ package com.welverix.kuwaitbf;
  * Re-enables the search button before showing dialog 2, so another search can start.
  */
 class EnableButtonRunnable implements Runnable {
-    final SuggestionsActivityHolder owner;
+    final SearchTask owner;
 
-    EnableButtonRunnable(SuggestionsActivityHolder owner) {
+    EnableButtonRunnable(SearchTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        this.owner.holder.activity.searchButton.setEnabled(true);
-        this.owner.holder.activity.showDialog(2);
+        this.owner.listener.review.searchButton.setEnabled(true);
+        this.owner.listener.review.showDialog(2);
     }
 }

@@ -10,10 +10,10 @@ class EnableDismissShowRunnable implements Runnable {
     public void run() {
         // Re-enables searching first, dismisses dialog 3 only if loadingDialog shows, then shows
         // dialog 4.
-        this.fetcher.listener.activity.searchButton.setEnabled(true);
-        if (this.fetcher.listener.activity.loadingDialog.isShowing()) {
-            this.fetcher.listener.activity.dismissDialog(3);
+        this.fetcher.owner.activity.searchButton.setEnabled(true);
+        if (this.fetcher.owner.activity.loadingDialog.isShowing()) {
+            this.fetcher.owner.activity.dismissDialog(3);
         }
-        this.fetcher.listener.activity.showDialog(4);
+        this.fetcher.owner.activity.showDialog(4);
     }
 }

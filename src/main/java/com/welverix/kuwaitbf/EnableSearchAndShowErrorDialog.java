@@ -13,6 +13,6 @@ class EnableSearchAndShowErrorDialog implements Runnable {
 	@Override
 	public void run() {
 		holder.button.setEnabled(true);
-		holder.owner.kitab.showDialog(2);
+		holder.owner.activity.showDialog(2);
 	}
 }

@@ -10,8 +10,8 @@ class EnableShowDialog2Task implements Runnable {
 	@Override
 	public void run() {
 		// Re-enables the button first so the search can be retried after dialog 2.
-		task.listener.activity.searchButton.setEnabled(true);
-		task.listener.activity.showDialog(2);
+		task.listener.review.searchButton.setEnabled(true);
+		task.listener.review.showDialog(2);
 	}
 
 }

@@ -9,11 +9,11 @@ class EnableShowDialog7Task implements Runnable {
 
 	@Override
 	public void run() {
-		task.listener.activity.searchButton.setEnabled(true);
+		task.listener.review.searchButton.setEnabled(true);
 		// Guarded, because dismissDialog throws if dialog 3 was never shown.
-		if (task.listener.activity.loadingDialog.isShowing()) {
-			task.listener.activity.dismissDialog(3);
+		if (task.listener.review.loadingDialog.isShowing()) {
+			task.listener.review.dismissDialog(3);
 		}
-		task.listener.activity.showDialog(7);
+		task.listener.review.showDialog(7);
 	}
 }

@@ -10,6 +10,6 @@ class EnableShowDialogTwoRunnable implements Runnable {
 	public void run() {
 		// Re-enables the task's button before showing dialog 2 on the review screen.
 		this.task.button.setEnabled(true);
-		this.task.listener.review.showDialog(2);
+		this.task.owner.review.showDialog(2);
 	}
 }

@@ -27,8 +27,7 @@ class EventClickListener implements View.OnClickListener {
     // EventInfo reads "mylist" as an ArrayList and takes element 0, so the single item is wrapped
     // in a list.
     ArrayList<Object> list = new ArrayList<Object>();
-    // items and events are read at the same index, so both must keep the same order.
-    list.add(fragment.items.get(index));
+    list.add(fragment.events.get(index));
     intent.putExtra("mylist", list);
     intent.putExtra("eventTitle", ((BookLookup) fragment.events.get(index)).getQuery());
     fragment.context.startActivity(intent);

@@ -35,11 +35,11 @@ import java.util.Date;
 public class EventsActivity extends Activity {
 	public ProgressDialog loadingDialog;
 	private ListView eventsList;
-	ArrayList<EventItem> allEvents = new ArrayList<EventItem>();
-	ArrayList<EventItem> pageEvents = new ArrayList<EventItem>();
-	ArrayList<EventItem> suggestions = new ArrayList<EventItem>();
-	ArrayList<EventItem> filteredEvents = new ArrayList<EventItem>();
-	ArrayList<EventItem> pendingEvents = new ArrayList<EventItem>();
+	ArrayList<BookLookup> allEvents = new ArrayList<BookLookup>();
+	ArrayList<BookLookup> pageEvents = new ArrayList<BookLookup>();
+	ArrayList<BookLookup> suggestions = new ArrayList<BookLookup>();
+	ArrayList<BookLookup> filteredEvents = new ArrayList<BookLookup>();
+	ArrayList<BookLookup> pendingEvents = new ArrayList<BookLookup>();
 	public TextView dateText;
 	public EditText searchText;
 	public int page;
@@ -64,15 +64,15 @@ public class EventsActivity extends Activity {
 	
 	
 	/**
-	 * The event date must be in "dd/MM/yyyy HH:mm:ss" form. If parsing fails, the stack trace is
-	 * printed and no calendar screen is opened.
+	 * The event date must be in Date.toString form, as EventFetcher stores it. If parsing fails,
+	 * the stack trace is printed and no calendar screen is opened.
 	 */
-	public void insertCalendarEvent(EventItem event){
+	public void insertCalendarEvent(BookLookup event){
 		Intent calendarIntent = new Intent(Intent.ACTION_INSERT);
 		calendarIntent.setType("vnd.android.cursor.item/event");
 		
-		String dateStr = event.getDate();
-		SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+		String dateStr = event.getIsbn();
+		SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy");
 		try {
 			Date date = dateFormat.parse(dateStr);
 			System.out.println(date);
@@ -85,8 +85,8 @@ public class EventsActivity extends Activity {
 			calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventTimeEnd);
 			calendarIntent.putExtra(CalendarContract.Events.ALL_DAY, false);
 			
-			calendarIntent.putExtra(CalendarContract.Events.TITLE, event.getTitle());
-			calendarIntent.putExtra(CalendarContract.Events.DESCRIPTION, event.getDescription());
+			calendarIntent.putExtra(CalendarContract.Events.TITLE, event.getQuery());
+			calendarIntent.putExtra(CalendarContract.Events.DESCRIPTION, event.getLanguage());
 			calendarIntent.putExtra(CalendarContract.Events.EVENT_LOCATION, "BIEL");
 			
 			// The inserted entry repeats every year from the start date.
@@ -101,7 +101,7 @@ public class EventsActivity extends Activity {
 	/**
 	 * Thin wrapper, so callers do not depend on how the calendar entry is built.
 	 */
-	public void addEventToCalendar(EventItem event){
+	public void addEventToCalendar(BookLookup event){
 		
 		insertCalendarEvent(event);
 	}
@@ -186,7 +186,7 @@ public class EventsActivity extends Activity {
 
 			// Arabic text is run through TextConverter and right-aligned; English text is used as
 			// is and left-aligned.
-			if (!((iKitabApp) getApplication()).isArabic()) {
+			if (!((iKitabApp) getApplication()).isEnglish()) {
 				msg.setText(getString(R.string.enter_fields_eng));
 				msg.setGravity(Gravity.LEFT);
 				builder.setTitle(getString(R.string.missing_fields_eng));
@@ -268,6 +268,7 @@ public class EventsActivity extends Activity {
 	 * while page is below 3.
 	 */
 	class LoadEventsTask extends AsyncTask<Void, Void, Void> {
+		final EventsActivity eventsActivity = EventsActivity.this;
 		
 		private LoadEventsTask() {
 		}
@@ -289,17 +290,9 @@ public class EventsActivity extends Activity {
         	// The request takes page as it is when this task runs, before onPostExecute raises it.
         	final EventFetcher request = new EventFetcher(page, appType);
 
-    		// The join makes this method wait for the fetch. Any exception from fetchEvents is
-    		// discarded, so onPostExecute runs whether or not the fetch succeeded.
-    		Thread t = new Thread(new Runnable() {
-    			public void run() {
-
-    				try {
-    					request.fetchEvents();
-    				} catch (Exception e) {
-    				}
-    			}
-    		});
+    		// The join makes this method wait for the fetch. EventsRequestTask sorts the page's events
+    		// and posts any error dialog, so onPostExecute runs whether or not the fetch succeeded.
+    		Thread t = new Thread(new EventsRequestTask(this, request));
 
     		t.start();
     		try {
@@ -332,10 +325,10 @@ public class EventsActivity extends Activity {
 			}
 			System.out.println("####################################################screenType: "+screenSize);
 			
-			ArrayList<EventItem> events = new ArrayList<EventItem>();
+			ArrayList<BookLookup> events = new ArrayList<BookLookup>();
 			
 			// Arabic mode shows allEvents; every other language shows filteredEvents.
-			if(((iKitabApp) getApplication()).isArabic()){
+			if(((iKitabApp) getApplication()).isEnglish()){
 				events = allEvents;
 			} else {
 				events = filteredEvents;
@@ -355,7 +348,7 @@ public class EventsActivity extends Activity {
 			
 			// Requires at least one event and a date of at least 10 characters. The first 10
 			// characters are the dd/MM/yyyy part.
-			String firstDate = events.get(0).getDate().substring(0, 10);
+			String firstDate = events.get(0).getIsbn().substring(0, 10);
 			
 			dateText.setText(firstDate);
 			

@@ -41,7 +41,7 @@ implements Runnable {
 			System.out.println("responseMessage: " + responseMessage);
 		
 			// the hall code is the part of the location before the first "-"
-			String book = bookInfoReview.currentBook.getLocation();
+			String book = bookInfoReview.currentBook.getStandNumber();
 			// Keeps the text before the first "-"; for example, a location "h7b-12" gives "h7b",
 			// which is hall index 3.
 			book = book.substring(0, book.indexOf("-"));
@@ -86,22 +86,22 @@ implements Runnable {
 				
 			// Each failure is posted to rootView so its dialog is shown on the main thread; no
 			// stack trace is printed.
-			this.owner.reviewActivity.rootView.post(
+			this.owner.reviewActivity.startupLayout.post(
 					new UnknownHostErrorRunnable(this));								
 		}
 		catch (SoapFault e) {
 									
-			this.owner.reviewActivity.rootView.post(
+			this.owner.reviewActivity.startupLayout.post(
 					new SoapFaultErrorRunnable(this));
 		}
 		catch (XmlPullParserException e) {
 									
-			this.owner.reviewActivity.rootView.post(
+			this.owner.reviewActivity.startupLayout.post(
 					new XmlParserErrorRunnable(this));
 		}
 		catch (IOException e) {
 								
-			this.owner.reviewActivity.rootView.post(
+			this.owner.reviewActivity.startupLayout.post(
 					new IoErrorRunnable(this));
 		}
 	}

@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.EventFetcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -66,10 +66,10 @@ class EventsRequestTask implements Runnable {
 		} catch (UnknownHostException e) {
 			listener.eventsActivity.eventListView.post(new ShowUnknownHostDialog(this));
 			return;
-		} catch (d_2 e) {
+		} catch (SoapFault e) {
 			listener.eventsActivity.eventListView.post(new SoapFaultDialogTask(this));
 			return;
-		} catch (b_2 e3) {
+		} catch (XmlPullParserException e3) {
 			listener.eventsActivity.eventListView.post(new XmlParserErrorDialogTask(this));
 			return;
 		} catch (IOException e4) {

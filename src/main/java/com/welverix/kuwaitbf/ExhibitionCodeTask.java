@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.ExhibitionCodeFetcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -33,11 +33,11 @@ class ExhibitionCodeTask implements Runnable {
         } catch (UnknownHostException e) {
             System.out.println("CUnknownHostException");
             this.activity.startupView.post(new ShowDialogTwoRunnableB(this));
-        } catch (d_2 e2) {
+        } catch (SoapFault e2) {
             System.out.println("soap fault");
             this.activity.startupView.post(new ShowDialogTwoRunnableC(this));
             e2.printStackTrace();
-        } catch (b_2 e3) {
+        } catch (XmlPullParserException e3) {
             System.out.println("Parser error");
             this.activity.startupView.post(new ShowConnectionDialogRunnable(this));
             e3.printStackTrace();

@@ -36,27 +36,26 @@ class LoadMoreClickListener implements View.OnClickListener {
 		int totalpages = activity.pageNumber * 12;
 		String fullSearch = activity.searchType;
 
-		// Once that count reaches totalCount, the button hides and no request is sent. pageNumber
-		// stays raised.
+		// Once that count reaches totalCount, this is the last page: the button hides and the
+		// page is still requested.
 		if (totalpages >= totalCount) {
 			moreButton.setVisibility(View.GONE);
-		} else {
-			// Loading dialog is queued before the worker starts.
-			rootView.post(new ShowDialogThreeTask(this));
-
-			// Types other than "p" get "1" appended unless isFullSearch is set. For example, "ttl"
-			// becomes "ttl1".
-			if (fullSearch.equals("p") ||
-					activity.isFullSearch) {
-			} else {
-				fullSearch += "1";
-			}
-
-			BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getUserId());
-			Thread searchThread = new Thread(
-						new LoadMoreSearchTask(this, request)
-					);
-			searchThread.start();
 		}
+		// Loading dialog is queued before the worker starts.
+		rootView.post(new ShowDialogThreeTask(this));
+
+		// Types other than "p" get "1" appended unless isFullSearch is set. For example, "ttl"
+		// becomes "ttl1".
+		if (fullSearch.equals("p") ||
+				activity.isFullSearch) {
+		} else {
+			fullSearch += "1";
+		}
+
+		BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getCountryCode());
+		Thread searchThread = new Thread(
+					new SuggestionFetcher(this, request)
+				);
+		searchThread.start();
 	}
 }

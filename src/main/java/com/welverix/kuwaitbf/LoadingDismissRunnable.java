@@ -15,13 +15,13 @@ class LoadingDismissRunnable implements Runnable {
 		public void run() {
 			
 			
-			owner.outer.listActivity.searchButton.setEnabled(true);
+			owner.listener.activity.searchButton.setEnabled(true);
 			
-			if (owner.outer.listActivity.loadingDialog.isShowing()) {
-				owner.outer.listActivity.dismissDialog(3);
+			if (owner.listener.activity.loadingDialog.isShowing()) {
+				owner.listener.activity.dismissDialog(3);
 			}
 			
-			owner.outer.listActivity.showDialog(4);
+			owner.listener.activity.showDialog(4);
 			
 		}
 	}

@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * Only logs the no-record case; no dialog appears.
  */
 class LogNoRecordFound implements Runnable {
-	final LoadEventsTask holder;
+	final EventsRequestTask holder;
 
-	LogNoRecordFound(LoadEventsTask holder) {
+	LogNoRecordFound(EventsRequestTask holder) {
 		this.holder = holder;
 	}
 

@@ -19,11 +19,11 @@ implements Runnable {
 	 */
 	public void run() {
 	
-		Intent i = new Intent(this.owner.parent.activity.activity,
+		Intent i = new Intent(this.owner.parent.review.activity,
 				  			  bookInfoReview.class);
 		i.putExtra("mylist",
-				   this.owner.parent.activity.suggestionBooks);
+				   this.owner.parent.review.suggestionBooks);
 		i.putExtra("title", this.owner.query);
-		owner.parent.activity.startActivityForResult(i, 0);
+		owner.parent.review.startActivityForResult(i, 0);
 	}
 }

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 import android.content.Intent;
 
 class OpenBookInfoReviewFromList implements Runnable {
-	final ListSuggestionSearchTask holder;
+	final EditorSuggestionsSearchTask holder;
 
-	OpenBookInfoReviewFromList(ListSuggestionSearchTask holder) {
+	OpenBookInfoReviewFromList(EditorSuggestionsSearchTask holder) {
 		this.holder = holder;
 	}
 

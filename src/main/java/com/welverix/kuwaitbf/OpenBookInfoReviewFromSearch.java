@@ -14,10 +14,10 @@ class OpenBookInfoReviewFromSearch implements Runnable {
 
 	@Override
 	public void run() {
-		Intent i = new Intent(holder.owner.kitab.activity, bookInfoReview.class);
-		i.putExtra("mylist", holder.owner.kitab.bookResults);
+		Intent i = new Intent(holder.owner.activity.activity, bookInfoReview.class);
+		i.putExtra("mylist", holder.owner.activity.bookResults);
 		i.putExtra("title", holder.query);
 
-		holder.owner.kitab.startActivityForResult(i, 0);
+		holder.owner.activity.startActivityForResult(i, 0);
 	}
 }

@@ -19,9 +19,9 @@ implements Runnable {
 	 */
 	public void run() {
 		
-		Intent i = new Intent(this.owner.owner.activity.context,
+		Intent i = new Intent(this.owner.owner.activity.appContext,
 						      bookInfoReview.class);
-		i.putExtra("mylist", this.owner.owner.activity.bookList);
+		i.putExtra("mylist", this.owner.owner.activity.bookResults);
 		i.putExtra("title", this.owner.query);
 		owner.owner.activity.startActivityForResult(i, 0);
 	}

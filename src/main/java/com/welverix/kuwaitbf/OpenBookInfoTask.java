@@ -9,10 +9,10 @@ class OpenBookInfoTask implements Runnable {
 
 	@Override
 	public void run() {
-		Intent infoIntent = new Intent(task.clickListener.activity.activity, bookInfoReview.class);
-		infoIntent.putExtra("mylist", task.clickListener.activity.bookResults);
+		Intent infoIntent = new Intent(task.clickListener.kitab.activity, bookInfoReview.class);
+		infoIntent.putExtra("mylist", task.clickListener.kitab.bookResults);
 		infoIntent.putExtra("title", task.query);
-		task.clickListener.activity.startActivityForResult(infoIntent, 0);
+		task.clickListener.kitab.startActivityForResult(infoIntent, 0);
 	}
 
 	final SuggestionSearchTask2 task;

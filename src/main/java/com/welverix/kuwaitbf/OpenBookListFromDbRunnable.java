@@ -21,9 +21,9 @@ implements Runnable {
 	 */
 	public void run() {
 	
-		Intent i = new Intent(this.owner.parent.activity.activity,
+		Intent i = new Intent(this.owner.parent.review.activity,
     			  		      listOfBooksActivity.class);
-		i.putExtra("mylist", this.owner.parent.activity.suggestionBooks);
+		i.putExtra("mylist", this.owner.parent.review.suggestionBooks);
 		i.putExtra("title", this.owner.query);
 		i.putExtra("totalcount", this.count);
 		
@@ -37,6 +37,6 @@ implements Runnable {
     		i.putExtra("load_more", false);
     	}
 									
-		this.owner.parent.activity.startActivityForResult(i, 0);
+		this.owner.parent.review.startActivityForResult(i, 0);
 	}
 }

@@ -17,9 +17,9 @@ class OpenBookListRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		Intent listOfBooks = new Intent(owner.outer.listActivity.activity , listOfBooksActivity.class);
+		Intent listOfBooks = new Intent(owner.listener.activity.activity , listOfBooksActivity.class);
 		listOfBooks.putExtra("mylist", 
-				owner.outer.listActivity.searchResults);
+				owner.listener.activity.searchResults);
 		listOfBooks.putExtra("title",
 				owner.query);
 		
@@ -33,7 +33,7 @@ class OpenBookListRunnable implements Runnable{
 		}
 		
 		// Request code 0 identifies this launch when the result comes back.
-		owner.outer.listActivity.startActivityForResult(listOfBooks, 0);
+		owner.listener.activity.startActivityForResult(listOfBooks, 0);
 		
 	}
 }

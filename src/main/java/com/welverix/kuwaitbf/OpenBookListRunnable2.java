@@ -12,8 +12,8 @@ class OpenBookListRunnable2 implements Runnable {
     }
 
     public void run() {
-        Intent intent = new Intent(this.task.listener.review.activity, listOfBooksActivity.class);
-        intent.putExtra("mylist", this.task.listener.review.suggestionBooks);
+        Intent intent = new Intent(this.task.owner.review.activity, listOfBooksActivity.class);
+        intent.putExtra("mylist", this.task.owner.review.suggestionBooks);
         intent.putExtra("title", this.task.query);
         intent.putExtra("totalcount", this.totalCount);
         // load_more is set only above 12 results: a total of 12 gives false, 13 gives true.
@@ -23,6 +23,6 @@ class OpenBookListRunnable2 implements Runnable {
         } else {
             intent.putExtra("load_more", false);
         }
-        this.task.listener.review.startActivityForResult(intent, 0);
+        this.task.owner.review.startActivityForResult(intent, 0);
     }
 }

@@ -21,9 +21,9 @@ implements Runnable {
 	 */
 	public void run() {
 	
-		Intent i = new Intent(owner.owner.activity.context,
+		Intent i = new Intent(owner.owner.activity.appContext,
 							  listOfBooksActivity.class);
-		i.putExtra("mylist", this.owner.owner.activity.bookList);
+		i.putExtra("mylist", this.owner.owner.activity.bookResults);
 		i.putExtra("title", this.owner.query);
 		i.putExtra("totalcount", this.count);
 	

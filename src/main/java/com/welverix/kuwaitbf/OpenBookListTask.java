@@ -9,8 +9,8 @@ class OpenBookListTask implements Runnable {
 
 	@Override
 	public void run() {
-		Intent infoIntent = new Intent(task.clickListener.activity.activity, listOfBooksActivity.class);
-		infoIntent.putExtra("mylist", task.clickListener.activity.bookResults);
+		Intent infoIntent = new Intent(task.clickListener.kitab.activity, listOfBooksActivity.class);
+		infoIntent.putExtra("mylist", task.clickListener.kitab.bookResults);
 		infoIntent.putExtra("title", task.query);
 		infoIntent.putExtra("totalcount", count);
 		// load_more is true only when count exceeds 12. For example, 12 gives false and 13 gives
@@ -20,7 +20,7 @@ class OpenBookListTask implements Runnable {
     	} else {
     		infoIntent.putExtra("load_more", false);
     	}
-		task.clickListener.activity.startActivityForResult(infoIntent, 0);
+		task.clickListener.kitab.startActivityForResult(infoIntent, 0);
 	}
 
 	final SuggestionSearchTask2 task;

@@ -14,9 +14,9 @@ class OpenBookListTask2 implements Runnable {
 	@Override
 	public void run() {
 		// Uses suggestionBooks as the list and the search query as the title.
-		Intent activity2 = new Intent(owner.listener.activity.activity,
+		Intent activity2 = new Intent(owner.listener.review.activity,
 				listOfBooksActivity.class);
-		activity2.putExtra("mylist", owner.listener.activity.suggestionBooks);
+		activity2.putExtra("mylist", owner.listener.review.suggestionBooks);
 		activity2.putExtra("title", owner.query);
 		activity2.putExtra("totalcount", totalCount);
 		// "load_more" is true only above 12. For example, totalCount 12 gives false and 13 gives
@@ -25,6 +25,6 @@ class OpenBookListTask2 implements Runnable {
 			activity2.putExtra("load_more", true);
 		else
 			activity2.putExtra("load_more", false);
-		owner.listener.activity.startActivityForResult(activity2, 0);
+		owner.listener.review.startActivityForResult(activity2, 0);
 	}
 }

@@ -16,8 +16,8 @@ class OpenListOfBooks implements Runnable {
 
 	@Override
 	public void run() {
-		Intent i = new Intent(holder.owner.kitab.activity, listOfBooksActivity.class);
-		i.putExtra("mylist", holder.owner.kitab.bookResults);
+		Intent i = new Intent(holder.owner.activity.activity, listOfBooksActivity.class);
+		i.putExtra("mylist", holder.owner.activity.bookResults);
 		i.putExtra("title", holder.query);
 		i.putExtra("totalcount", totalCount);
 
@@ -29,6 +29,6 @@ class OpenListOfBooks implements Runnable {
 			i.putExtra("load_more",false);
 		}
 
-		holder.owner.kitab.startActivityForResult(i, 0);
+		holder.owner.activity.startActivityForResult(i, 0);
 	}
 }

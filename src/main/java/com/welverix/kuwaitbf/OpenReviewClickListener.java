@@ -19,9 +19,7 @@ class OpenReviewClickListener implements View.OnClickListener {
         System.out.println("clicked");
         Intent i = new Intent(this.adapter.context, bookInfoReview.class);
         ArrayList<BookDetails> selectedBook = new ArrayList<>();
-        // The book comes from booksCopy but the title extra comes from books, so both lists must
-        // share positions.
-        selectedBook.add(this.adapter.booksCopy.get(this.position));
+        selectedBook.add(this.adapter.books.get(this.position));
         // The one-item ArrayList goes in as a Serializable extra, so BookDetails must be
         // serializable too.
         i.putExtra("mylist", selectedBook);

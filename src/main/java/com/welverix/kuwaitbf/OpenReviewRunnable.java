@@ -13,18 +13,18 @@ class OpenReviewRunnable implements Runnable {
   @Override
   public void run() {
     Intent startKitab = new Intent(
-      task.outer.activity.activity,
+      task.listener.activity.activity,
       bookInfoReview.class);
 
     startKitab.putExtra(
       "mylist",
-      task.outer.activity.searchResults);
+      task.listener.activity.searchResults);
 
     startKitab.putExtra(
       "title", task.query);
 
     // Started for a result with request code 0. The "title" extra carries the query text.
-    task.outer.activity.startActivityForResult(
+    task.listener.activity.startActivityForResult(
       startKitab, 0);
   }
 }

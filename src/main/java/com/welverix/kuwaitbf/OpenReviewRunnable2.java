@@ -12,9 +12,9 @@ class OpenReviewRunnable2 implements Runnable {
     public void run() {
         // Books go as "mylist", the query as "title"; the result returns to review under request
         // code 0.
-        Intent intent = new Intent(this.task.listener.review.activity, bookInfoReview.class);
-        intent.putExtra("mylist", this.task.listener.review.suggestionBooks);
+        Intent intent = new Intent(this.task.owner.review.activity, bookInfoReview.class);
+        intent.putExtra("mylist", this.task.owner.review.suggestionBooks);
         intent.putExtra("title", this.task.query);
-        this.task.listener.review.startActivityForResult(intent, 0);
+        this.task.owner.review.startActivityForResult(intent, 0);
     }
 }

@@ -20,11 +20,11 @@ class ReviewSearchClickListener implements View.OnClickListener {
 		((iKitabApp) reviewActivity.getApplication()).isNetworkAvailable();
 		// "bibf" is the default, and any user id other than "lb", "ir" or "ku" keeps it.
 		String isin_loc = "bibf";
-		if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("lb")) {
+		if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("lb")) {
 			isin_loc = "bibf";
-		} else if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("ir")) {
+		} else if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("ir")) {
 			isin_loc = "irbBF";
-		} else if (((iKitabApp) reviewActivity.getApplication()).getUserId().equals("ku")) {
+		} else if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("ku")) {
 			isin_loc = "kuwaitbf";
 		}
 

@@ -77,7 +77,7 @@ class SearchActionListener implements TextView.OnEditorActionListener {
         } 
 
         String userId = ((iKitabApp) review.getApplication())
-          .getUserId();
+          .getCountryCode();
 
         BRFWSI = new BookSearcher(query, 1,
           searchTypeCooser, userId);

@@ -3,8 +3,8 @@ package com.welverix.kuwaitbf;
 import android.widget.Button;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -32,13 +32,13 @@ class SearchBooksTask implements Runnable {
 			request.search();
 			final String message = request.getMessage();
 			System.out.println("getBooksFromSearchWebServiceInterface responseMessage: " + message);
-			// Any message other than "success" is sent to ShowNoSuggestionsTask.
+			// Any message other than "success" is sent to ShowNoRecordsDialog.
 			if (message.equals("success")) {
 				System.out.println("successfully got suggestions");
 				owner.activity.bookResults = request.getBooks();
 				final int totalCount = request.getTotalCount();
 				// Posted before the size check, so it runs even when no books came back.
-				owner.activity.startupView.post(new ShowSearchProgressTask(this));
+				owner.activity.startupView.post(new DismissLoadingDialogAndEnable(this));
 				
 				// With zero books nothing more is posted. One book opens it directly, and more
 				// books show the list with totalCount.
@@ -46,22 +46,22 @@ class SearchBooksTask implements Runnable {
 					return;
 				}
 				if (owner.activity.bookResults.size() == 1) {
-					owner.activity.startupView.post(new ShowSingleSuggestionTask(this));	
+					owner.activity.startupView.post(new OpenBookInfoReview(this));	
 				} else {
-					owner.activity.startupView.post(new ShowSuggestionsListTask(this, totalCount));
+					owner.activity.startupView.post(new OpenListOfBooks(this, totalCount));
 				}
 			} else {
-				owner.activity.startupView.post(new ShowNoSuggestionsTask(this));
+				owner.activity.startupView.post(new ShowNoRecordsDialog(this));
 			}
 		} catch (UnknownHostException e) {
 			System.out.println("CUnknownHostException");
-			owner.activity.startupView.post(new ShowUnknownHostTask(this));
+			owner.activity.startupView.post(new EnableButtonAndShowErrorDialog(this));
 			return;
-		} catch (d_2 e2) {
+		} catch (SoapFault e2) {
 			System.out.println("soap fault");
-			owner.activity.startupView.post(new ShowSoapFaultTask(this));
+			owner.activity.startupView.post(new EnableSearchAndShowErrorDialog(this));
 			e2.printStackTrace();
-		} catch (b_2 e3) {
+		} catch (XmlPullParserException e3) {
 			System.out.println("Parser error");
 			owner.activity.startupView.post(new EnableSearchShowDialog2Task(this));
 			e3.printStackTrace();

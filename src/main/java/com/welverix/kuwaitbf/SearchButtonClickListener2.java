@@ -37,7 +37,7 @@ class SearchButtonClickListener2 implements View.OnClickListener {
 			// Stays disabled until a posted task re-enables it, which keeps a second search from
 			// starting.
 			searchButton.setEnabled(false);
-			((iKitabApp) activity.getApplication()).prepareSearch();
+			((iKitabApp) activity.getApplication()).getBaseUrl();
 			String searchType = activity.searchType;
 			// Every type except "p" gets "1" appended, so "a" becomes "a1".
 			if (!searchType.equals("p")) {
@@ -45,10 +45,10 @@ class SearchButtonClickListener2 implements View.OnClickListener {
 			}
 			BookSearcher request = new BookSearcher(query,
 					1, searchType, ((iKitabApp) activity.getApplication())
-							.getUserId());
+							.getCountryCode());
 			// Posted before the thread starts, so the loading task is queued before any result
 			// task.
-			activity.startupView.post(new ShowLoadingTask(this));
+			activity.startupView.post(new ShowLoadingDialog(this));
 			new Thread(new SearchBooksTask(this,
 					request, query, searchButton)).start();
 		}

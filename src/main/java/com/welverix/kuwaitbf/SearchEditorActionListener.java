@@ -38,9 +38,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 // Type "p" is sent unchanged, and any other type gets "1" appended, e.g. "a"
                 // becomes "a1".
                 String searchParam = this.activity.searchType.equals("p") ? this.activity.searchType : this.activity.searchType + "1";
-                BookSearcher bSearcher = new BookSearcher(searchString, 1, searchParam, ((iKitabApp) this.activity.getApplication()).getUserId());
+                BookSearcher bSearcher = new BookSearcher(searchString, 1, searchParam, ((iKitabApp) this.activity.getApplication()).getCountryCode());
                 this.view.post(new ShowProgressDialog(this));
-                new Thread(new BooksListSearchTask(this, bSearcher, searchString)).start();
+                new Thread(new EditorSuggestionsSearchTask(this, bSearcher, searchString)).start();
             } else {
                 this.activity.showDialog(2);
             }

@@ -91,21 +91,21 @@ implements Runnable {
 		
 			System.out.println("soap fault");
 			this.owner.review.startupLayout.post(
-					new ReenableAndErrorTaskOne(this));
+					new EnableShowDialogTwoRunnable(this));
 			e.printStackTrace();
 		}
 		catch (XmlPullParserException e) {
 		
 			System.out.println("Parser error");
 			this.owner.review.startupLayout.post(
-					new ReenableAndErrorTaskTwo(this));
+					new EnableShowDialogTwoRunnable(this));
 			e.printStackTrace();
 		}
 		catch (IOException e) {
 			
 			System.out.println("IOException");
 			this.owner.review.startupLayout.post(
-					new ReenableAndErrorTaskThree(this));
+					new EnableShowDialogTwoRunnable(this));
 			e.printStackTrace();
 		}
 	}

@@ -3,8 +3,8 @@ package com.welverix.kuwaitbf;
 import android.view.View;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -33,7 +33,7 @@ class SearchTask implements Runnable {
    */
   @Override
   public void run() {
-    // error, target and handler are set only by the d_2 and IOException branches, which share the
+    // error, target and handler are set only by the SoapFault and IOException branches, which share the
     // post-and-print tail. Every other path returns before that tail.
     IOException error;
     View target;
@@ -84,14 +84,14 @@ class SearchTask implements Runnable {
       // branch to get its own handling.
       System.out.println("CUnknownHostException");
       listener.review.startupLayout.post(
-        new UnknownHostErrorTask(this));
+        new EnableShowDialog2Task(this));
       return;
-    } catch (d_2 e) {
+    } catch (SoapFault e) {
       error = e;
       System.out.println("soap fault");
       target = listener.review.startupLayout;
       handler = new EnableButtonRunnable(this);
-    } catch (b_2 e) {
+    } catch (XmlPullParserException e) {
       System.out.println("Parser error");
       listener.review.startupLayout.post(
               new RetryDialogRunnable2(this));

@@ -26,17 +26,17 @@ class SearchTextWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i, int i2, int i3) {
-        ArrayList<EventItem> temp_array = new ArrayList<>();
-        ArrayList<EventItem> dup_list_event = new ArrayList<>();
+        ArrayList<BookLookup> temp_array = new ArrayList<>();
+        ArrayList<BookLookup> dup_list_event = new ArrayList<>();
         // The English UI filters allEvents from suggestions, and the other UI filters
         // filteredEvents from pendingEvents. Each pair must be two distinct lists, because
         // clearing the first empties it.
-        if (((iKitabApp) activity.owner.getApplication()).isEnglish()) {
-            temp_array = this.activity.owner.allEvents;
-            dup_list_event = this.activity.owner.suggestions;
+        if (((iKitabApp) activity.eventsActivity.getApplication()).isEnglish()) {
+            temp_array = this.activity.eventsActivity.allEvents;
+            dup_list_event = this.activity.eventsActivity.suggestions;
         } else {
-            temp_array = this.activity.owner.filteredEvents;
-            dup_list_event = this.activity.owner.pendingEvents;
+            temp_array = this.activity.eventsActivity.filteredEvents;
+            dup_list_event = this.activity.eventsActivity.pendingEvents;
         }
         String newText = s.toString();
 
@@ -59,12 +59,12 @@ class SearchTextWatcher3 implements TextWatcher {
         // Keep headers and events whose title or description contains the text
         int k = 0;
         while (k < temp_array.size()) {
-            if (!temp_array.get(k).isHeader()) {
+            if (!temp_array.get(k).isById()) {
                 System.out.println("newText: " + newText);
-                System.out.println("temp_array.get(k).geteventTitle(): " + temp_array.get(k).getTitle());
+                System.out.println("temp_array.get(k).geteventTitle(): " + temp_array.get(k).getQuery());
                 // The contains match is case-sensitive. Empty text matches every event, so
                 // everything stays.
-                if (!temp_array.get(k).getTitle().contains(newText) && !temp_array.get(k).getDescription().contains(newText)) {
+                if (!temp_array.get(k).getQuery().contains(newText) && !temp_array.get(k).getLanguage().contains(newText)) {
                     temp_array.remove(k);
                     // This offsets the k++ below, so the item that shifted into slot k is checked
                     // too.
@@ -76,8 +76,8 @@ class SearchTextWatcher3 implements TextWatcher {
         // Drop a header that is directly followed by another header
         int k1 = 1;
         while (k1 < temp_array.size()) {
-            if (temp_array.get(k1).isHeader()) {
-                if (temp_array.get(k1 - 1).isHeader()) {
+            if (temp_array.get(k1).isById()) {
+                if (temp_array.get(k1 - 1).isById()) {
                     // The earlier header is dropped, which removes a header whose events were all
                     // filtered out. For example, H1,H2,E becomes H2,E.
                     temp_array.remove(k1 - 1);
@@ -87,6 +87,6 @@ class SearchTextWatcher3 implements TextWatcher {
             k1++;
         }
 
-        this.activity.owner.adapter.notifyDataSetChanged();
+        this.activity.eventsActivity.adapter.notifyDataSetChanged();
     }
 }

@@ -9,7 +9,7 @@ class ShareEventListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// All fields come from the static EventInfo.book, which must be set before this click or
 		// this line throws.
-		String str = EventInfo.book.getHeading()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getPublisher()+'\n'+EventInfo.book.getTitle()+'\n'+" معرض بيروت الدولي للكتاب";
+		String str = EventInfo.book.getQuery()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getAuthor()+'\n'+EventInfo.book.getLanguage()+'\n'+" معرض بيروت الدولي للكتاب";
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

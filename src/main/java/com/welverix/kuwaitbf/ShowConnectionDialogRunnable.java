@@ -1,7 +1,7 @@
 package com.welverix.kuwaitbf;
 
 /**
- * Shows dialog 2 on owner.kitab. showDialog changes the UI, so this must run on the main thread.
+ * Shows dialog 2 on owner.activity. showDialog changes the UI, so this must run on the main thread.
  */
 class ShowConnectionDialogRunnable implements Runnable {
 	final ExhibitionCodeTask owner;
@@ -13,7 +13,7 @@ class ShowConnectionDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		owner.kitab.showDialog(2);
+		owner.activity.showDialog(2);
 
 	}
 }

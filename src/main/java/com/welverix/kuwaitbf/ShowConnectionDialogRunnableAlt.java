@@ -1,7 +1,7 @@
 package com.welverix.kuwaitbf;
 
 /**
- * Shows dialog 2 on owner.kitab. It must run on the main thread because it changes the UI.
+ * Shows dialog 2 on owner.activity. It must run on the main thread because it changes the UI.
  */
 class ShowConnectionDialogRunnableAlt implements Runnable {
 	final ExhibitionCodeTask owner;
@@ -12,7 +12,7 @@ class ShowConnectionDialogRunnableAlt implements Runnable {
 	
 	@Override
 	public void run() {
-		owner.kitab.showDialog(2);
+		owner.activity.showDialog(2);
 
 	}
 

@@ -7,7 +7,7 @@ class ShowConnectionFailedTask implements Runnable {
 
 	@Override
 	public void run() {
-		task.clickListener.activity.showDialog(2);
+		task.clickListener.kitab.showDialog(2);
 	}
 
 	final SuggestionSearchTask2 task;

@@ -10,10 +10,10 @@ class ShowDialogSevenRunnable implements Runnable {
     public void run() {
         // Re-enables searching, dismisses dialog 3 only if loadingDialog shows, then shows dialog
         // 7.
-        this.task.listener.review.searchButton.setEnabled(true);
-        if (this.task.listener.review.loadingDialog.isShowing()) {
-            this.task.listener.review.dismissDialog(3);
+        this.task.owner.review.searchButton.setEnabled(true);
+        if (this.task.owner.review.loadingDialog.isShowing()) {
+            this.task.owner.review.dismissDialog(3);
         }
-        this.task.listener.review.showDialog(7);
+        this.task.owner.review.showDialog(7);
     }
 }

@@ -14,6 +14,6 @@ class ShowDialogTwoRunnableC implements Runnable {
   @Override
   public void run() {
     // Only dialog 2 is shown. Nothing else on the activity changes.
-    task.kitab.showDialog(2);
+    task.activity.showDialog(2);
   }
 }

@@ -12,10 +12,10 @@ implements Runnable {
 	}
 	
 	/**
-	 * Shows dialog 2 on owner.activity; meant for posting to the UI thread.
+	 * Shows dialog 2 on owner.review; meant for posting to the UI thread.
 	 */
 	public void run() {
 	
-		this.owner.activity.showDialog(2);
+		this.owner.review.showDialog(2);
 	}
 }

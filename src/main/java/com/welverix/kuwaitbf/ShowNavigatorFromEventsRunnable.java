@@ -14,15 +14,15 @@ implements Runnable {
 	}
 	
 	/**
-	 * Shows dialog 3 and hides anchorView, the same steps ShowNavigatorRunnable takes, here for
+	 * Shows dialog 3 and hides the suggestions list, the same steps ShowNavigatorRunnable takes, here for
 	 * SuggestionItemClickListener.
 	 */
 	public void run() {
 	
 		System.out.println("should show activity navigator");
 	
-		this.owner.activity.showDialog(3);
+		this.owner.review.showDialog(3);
 	
-		this.owner.anchorView.setVisibility(ImageView.GONE);								
+		this.owner.listView.setVisibility(ImageView.GONE);								
 	}
 }

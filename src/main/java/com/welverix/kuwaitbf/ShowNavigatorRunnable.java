@@ -14,7 +14,7 @@ implements Runnable {
 	}
 	
 	/**
-	 * Shows dialog 3 and hides anchorView; both calls must run on the UI thread.
+	 * Shows dialog 3 and hides the suggestions list; both calls must run on the UI thread.
 	 */
 	public void run() {
 	
@@ -22,6 +22,6 @@ implements Runnable {
 	
 		this.owner.activity.showDialog(3);
 	
-		this.owner.anchorView.setVisibility(ImageView.GONE);								
+		this.owner.resultList.setVisibility(ImageView.GONE);								
 	}
 }

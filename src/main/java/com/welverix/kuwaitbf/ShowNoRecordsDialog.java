@@ -10,10 +10,10 @@ class ShowNoRecordsDialog implements Runnable {
 	@Override
 	public void run() {
 		// Re-enables search and closes loading dialog 3 before no-records dialog 4 opens.
-		holder.owner.kitab.searchButton.setEnabled(true);
-		if (holder.owner.kitab.loadingDialog.isShowing()) {
-			holder.owner.kitab.dismissDialog(3);
+		holder.owner.activity.searchButton.setEnabled(true);
+		if (holder.owner.activity.loadingDialog.isShowing()) {
+			holder.owner.activity.dismissDialog(3);
 		}
-		holder.owner.kitab.showDialog(4);
+		holder.owner.activity.showDialog(4);
 	}
 }

@@ -7,13 +7,13 @@ class ShowNoRecordsDialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		task.clickListener.activity.searchButton.setEnabled(true);
+		task.clickListener.kitab.searchButton.setEnabled(true);
 		// Search is re-enabled first. dismissDialog(3) runs only while loadingDialog is showing,
 		// then dialog 4 is shown.
-		if (task.clickListener.activity.loadingDialog.isShowing()) {
-			task.clickListener.activity.dismissDialog(3);
+		if (task.clickListener.kitab.loadingDialog.isShowing()) {
+			task.clickListener.kitab.dismissDialog(3);
 		}
-		task.clickListener.activity.showDialog(4);
+		task.clickListener.kitab.showDialog(4);
 	}
 
 	final SuggestionSearchTask2 task;

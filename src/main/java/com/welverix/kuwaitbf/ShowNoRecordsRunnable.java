@@ -14,9 +14,9 @@ class ShowNoRecordsRunnable implements Runnable {
 	}
 
 	public void run() {
-		this.owner.watcher.bookInfoReview.searchButton.setEnabled(true);
-		this.owner.watcher.bookInfoReview.showDialog(7);
-		this.owner.watcher.suggestionList.setVisibility(ListView.GONE);
+		this.owner.watcher.review.searchButton.setEnabled(true);
+		this.owner.watcher.review.showDialog(7);
+		this.owner.watcher.listView.setVisibility(ListView.GONE);
 	}
 
 }

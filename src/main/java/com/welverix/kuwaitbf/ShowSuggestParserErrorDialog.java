@@ -11,6 +11,6 @@ class ShowSuggestParserErrorDialog implements Runnable {
 	}
 
 	public void run() {
-		this.owner.parent.bookInfoReview.showDialog(2);
+		this.owner.parent.review.showDialog(2);
 	}
 }

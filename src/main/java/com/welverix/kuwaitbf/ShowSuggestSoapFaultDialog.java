@@ -12,6 +12,6 @@ class ShowSuggestSoapFaultDialog implements Runnable {
 	}
 
 	public void run() {
-		this.owner.parent.bookInfoReview.showDialog(2);
+		this.owner.parent.review.showDialog(2);
 	}
 }

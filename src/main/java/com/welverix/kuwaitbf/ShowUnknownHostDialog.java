@@ -1,9 +1,9 @@
 package com.welverix.kuwaitbf;
 
 class ShowUnknownHostDialog implements Runnable {
-	final LoadEventsTask holder;
+	final EventsRequestTask holder;
 
-	ShowUnknownHostDialog(LoadEventsTask holder) {
+	ShowUnknownHostDialog(EventsRequestTask holder) {
 		this.holder = holder;
 	}
 
@@ -12,10 +12,10 @@ class ShowUnknownHostDialog implements Runnable {
 		System.out.println("UnknownHostException");
 		
 		// The dialog id depends on language: 2 when isEnglish() is true, otherwise 5.
-		if(((iKitabApp) holder.listener.activity.getApplication()).isEnglish()) {
-			holder.listener.activity.showDialog(2);
+		if(((iKitabApp) holder.listener.eventsActivity.getApplication()).isEnglish()) {
+			holder.listener.eventsActivity.showDialog(2);
 		} else {
-			holder.listener.activity.showDialog(5);
+			holder.listener.eventsActivity.showDialog(5);
 		}
 	}
 }

@@ -61,19 +61,19 @@ implements Runnable {
 		catch (SoapFault e) {
 		
 			System.out.println("soap fault");
-			this.owner.rootView.post(new SuggestionSoapFaultRunnable(this));
+			this.owner.rootView.post(new NoOpRunnable(this));
 			e.printStackTrace();
 		}
 		catch (XmlPullParserException e) {
 		
 			System.out.println("Parser error");
-			this.owner.rootView.post(new SuggestionParserErrorRunnable(this));
+			this.owner.rootView.post(new NoOpRunnable(this));
 			e.printStackTrace();
 		}
 		catch (IOException e) {
 			
 			System.out.println("IOException");
-			this.owner.rootView.post(new SuggestionIoErrorRunnable(this));
+			this.owner.rootView.post(new NoOpRunnable(this));
 			e.printStackTrace();
 		}
 	}

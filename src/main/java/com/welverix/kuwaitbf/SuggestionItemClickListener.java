@@ -28,7 +28,7 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
 			System.out.println("should dismiss keyboard");
 			// The searcher always asks for page 1. The search type and user id are read at tap
 			// time.
-			BookSearcher searcher = new BookSearcher(suggestedTitle, 1, review.searchType,((iKitabApp)review.getApplication()).getUserId());
+			BookSearcher searcher = new BookSearcher(suggestedTitle, 1, review.searchType,((iKitabApp)review.getApplication()).getCountryCode());
 			// The network search runs on its own thread, not on the UI thread that delivers the
 			// click.
 			new Thread(new SuggestionSearchTask(this, searcher, suggestedTitle)).start();

@@ -1,14 +1,14 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * Runs off the UI thread. Every UI change is posted to parent.anchorView.
+ * Runs off the UI thread. Every UI change is posted to parent.view.
  */
 class SuggestionSearchTask implements Runnable {
 	final SuggestionItemClickListener parent;
@@ -34,44 +34,44 @@ class SuggestionSearchTask implements Runnable {
 			// dismiss-and-dialog runnable instead.
 			if (responseMessage.equals("success")) {
 				System.out.println("successfully got suggestions");
-				this.parent.bookInfoReview.suggestionBooks = this.request.getBooks();
+				this.parent.review.suggestionBooks = this.request.getBooks();
 				int totalCount = this.request.getTotalCount();
 				
 				// The indicator is dismissed before the size check, so zero results still clear
 				// it.
-				this.parent.anchorView
+				this.parent.view
 				.post(new DismissIndicatorRunnable(this));
 
 				// shows the widget to
 				// the user.
-				if ((this.parent.bookInfoReview.suggestionBooks.size() == 0)) {
+				if ((this.parent.review.suggestionBooks.size() == 0)) {
 					// With zero results nothing more is shown.
 					return;
-				} else if (this.parent.bookInfoReview.suggestionBooks.size() == 1) {
+				} else if (this.parent.review.suggestionBooks.size() == 1) {
 					// One book opens its details directly. More than one opens the list with
 					// totalCount.
-					this.parent.anchorView.post(new OpenBookInfoFromDbRunnable(this));
+					this.parent.view.post(new OpenBookInfoFromDbRunnable(this));
 				} else {
-					this.parent.anchorView.post(new OpenBookListFromDbRunnable(this, totalCount));
+					this.parent.view.post(new OpenBookListFromDbRunnable(this, totalCount));
 				}
 			} else {
-				this.parent.anchorView
+				this.parent.view
 						.post(new DismissAndShowDialogSevenRunnable(this));
 			}
 		} catch (UnknownHostException e) {
 			System.out.println("CUnknownHostException");
-			this.parent.anchorView.post(new ShowSuggestUnknownHostDialog(this));
-		} catch (d_2 e) {
+			this.parent.view.post(new ShowSuggestUnknownHostDialog(this));
+		} catch (SoapFault e) {
 			System.out.println("soap fault");
-			this.parent.anchorView.post(new ShowSuggestSoapFaultDialog(this));
+			this.parent.view.post(new ShowSuggestSoapFaultDialog(this));
 			e.printStackTrace();
-		} catch (b_2 e) {
+		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");
-			this.parent.anchorView.post(new ShowSuggestParserErrorDialog(this));
+			this.parent.view.post(new ShowSuggestParserErrorDialog(this));
 			e.printStackTrace();
 		} catch (IOException e) {
 			System.out.println("IOException");
-			this.parent.anchorView.post(new ShowSuggestIoErrorDialog(this));
+			this.parent.view.post(new ShowSuggestIoErrorDialog(this));
 			e.printStackTrace();
 		}
 	}

@@ -3,8 +3,8 @@ package com.welverix.kuwaitbf;
 import android.widget.Button;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -66,11 +66,11 @@ class SuggestionTask implements Runnable {
 		} catch (UnknownHostException e) {
 			System.out.println("CUnknownHostException");
 			this.listener.anchorView.post(new RetryDialogRunnable(this));
-		} catch (d_2 e2) {
+		} catch (SoapFault e2) {
 			System.out.println("soap fault");
 			this.listener.anchorView.post(new RetryDialogTask(this));
 			e2.printStackTrace();
-		} catch (b_2 e3) {
+		} catch (XmlPullParserException e3) {
 			System.out.println("Parser error");
 			this.listener.anchorView.post(new RetryDialogJob(this));
 			e3.printStackTrace();

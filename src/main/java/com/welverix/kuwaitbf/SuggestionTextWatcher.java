@@ -51,7 +51,7 @@ class SuggestionTextWatcher implements TextWatcher {
 				if (((iKitabApp) activity.getApplication()).isNetworkAvailable()) { // Checks
 																	// for network
 																	// state
-					((iKitabApp) activity.getApplication()).prepareNetworkRequest();
+					((iKitabApp) activity.getApplication()).getBaseUrl();
 
 					SuggestionFetcher request = new SuggestionFetcher(
 							queryString, activity.searchType);

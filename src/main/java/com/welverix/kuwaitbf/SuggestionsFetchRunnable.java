@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.SuggestionFetcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -55,22 +55,22 @@ class SuggestionsFetchRunnable implements Runnable{
 		} catch (UnknownHostException exception) {
 			System.out.println("CUnknownHostException");
 			owner.activity.startupView.
-			post(new HostErrorRunnable(this));
-		} catch (d_2 soapFlt) {
+			post(new EmptyRunnableB(this));
+		} catch (SoapFault soapFlt) {
 			System.out.println("soap fault");
 			owner.activity.startupView.
-			post(new SoapFaultRunnable(this));
+			post(new EmptyRunnableC(this));
 			soapFlt.printStackTrace();
-		} catch (b_2 parserError) {
+		} catch (XmlPullParserException parserError) {
 			System.out.println("Parser error");
 			owner.activity.startupView.
-			post(new ParserErrorRunnable(this));
+			post(new EmptyRunnableD(this));
 			 
 			parserError.printStackTrace();
 		} catch (IOException ioException) {
 			System.out.println("IOException");
 			owner.activity.startupView.
-			post(new IoErrorRunnable(this));
+			post(new EmptyRunnableE(this));
 			ioException.printStackTrace();
 		}
 	}

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 import velmevel.remote.SuggestionFetcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Worker task that fetches suggestions for bookInfoReview and posts either the list update or an
@@ -40,11 +40,11 @@ class SuggestionsFetchTask implements Runnable {
 			System.out.println("CUnknownHostException");
 			watcher.view.post(new EmptyRunnable(this));
 			return;
-		} catch (d_2 sf) {
+		} catch (SoapFault sf) {
 			System.out.println("soap fault");
 			watcher.view.post(new EmptyPostRunnable(this));
 			sf.printStackTrace();
-		} catch (b_2 e) {
+		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");
 			watcher.view.post(new SuggestionsNoOpTask(this));
 			e.printStackTrace();

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 import velmevel.remote.SuggestionFetcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Worker task that fetches suggestions for SearchTextWatcher2's activity and posts the list update
@@ -43,11 +43,11 @@ class SuggestionsLoadTask implements Runnable {
 			System.out.println("CUnknownHostException");
 			watcher.rootView.post(new ConnectionNoOpTask(this));
 			return;
-		} catch (d_2 sf) {
+		} catch (SoapFault sf) {
 			System.out.println("soap fault");
 			watcher.rootView.post(new SoapFaultNoOpTask(this));
 			sf.printStackTrace();
-		} catch (b_2 e) {
+		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");
 			watcher.rootView.post(new ParserErrorNoOpTask(this));
 			e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.welverix.kuwaitbf;
 
 import velmevel.remote.BookSearcher;
-import e.a.d_2;
-import e.c.a.b_2;
+import org.ksoap2.SoapFault;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -36,14 +36,14 @@ class SuggestionsSearchTask implements Runnable {
 				owner.activity.bookResults = request.getBooks();
 				final int totalCount = request.getTotalCount();
 				// Posted before the size check, so it runs even when there are zero results.
-				owner.activity.startupView.post(new SuggestionsLoadedTask(
+				owner.activity.startupView.post(new DismissActivityIndicator(
 						this));
 				// With zero results nothing more is posted. One result opens the book, and more
 				// results open the list.
 				if (owner.activity.bookResults.size() == 0) {
 					return;
 				} else if (owner.activity.bookResults.size() == 1) {
-					owner.activity.startupView.post(new SuggestionOpenBookTask(this));
+					owner.activity.startupView.post(new OpenBookInfoReviewFromSearch(this));
 				} else {
 					owner.activity.startupView.post(new ShowBookListTask(
 							this, totalCount));
@@ -55,11 +55,11 @@ class SuggestionsSearchTask implements Runnable {
 			System.out.println("CUnknownHostException");
 			owner.activity.startupView.post(new ShowUnknownHostDialogTask(this));
 			return;
-		} catch (d_2 e2) {
+		} catch (SoapFault e2) {
 			System.out.println("soap fault");
 			owner.activity.startupView.post(new SuggestionsSoapFaultTask(this));
 			e2.printStackTrace();
-		} catch (b_2 e3) {
+		} catch (XmlPullParserException e3) {
 			System.out.println("Parser error");
 			owner.activity.startupView.post(new SuggestionsParserErrorTask(this));
 			e3.printStackTrace();

@@ -15,11 +15,11 @@ class UpdateSuggestionListRunnable implements Runnable {
 	 */
 	public void run() {
 		
-		this.owner.watcher.suggestionList.setAdapter(this.owner.watcher.bookInfoReview.suggestionAdapter);
-		if (this.owner.watcher.bookInfoReview.searchField.getText().toString().length() == 0) {
-			this.owner.watcher.suggestionList.setVisibility(ListView.GONE);
+		this.owner.watcher.listView.setAdapter(this.owner.watcher.review.suggestionAdapter);
+		if (this.owner.watcher.review.searchField.getText().toString().length() == 0) {
+			this.owner.watcher.listView.setVisibility(ListView.GONE);
 		} else {
-			this.owner.watcher.suggestionList.setVisibility(ListView.VISIBLE);
+			this.owner.watcher.listView.setVisibility(ListView.VISIBLE);
 		}
 	}
 }

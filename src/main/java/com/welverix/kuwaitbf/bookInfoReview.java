@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import velmevel.text.arabic.TextConverter;
+import velmevel.text.TextConverter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class bookInfoReview extends Activity {
 
 	// Instance variables.
-	private Context context;
+	Context context;
 
 	/**
 	 * This is static, so every instance shares it. The most recently created screen's book
@@ -65,6 +65,8 @@ public class bookInfoReview extends Activity {
     
     float downX;
     float downY;
+    float ordinate;
+    float abscissa;
     
     View startupLayout;
     

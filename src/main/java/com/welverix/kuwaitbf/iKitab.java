@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import velmevel.db.VelmeVelDbHelper;
 import velmevel.remote.ExhibitionCodeFetcher;
 import velmevel.remote.PublisherFetcher;
-import d.a.a.a_2;
+import velmevel.text.TextConverter;
 
 /**
  * Startup search screen. If a user is already stored it finishes at once; otherwise it wires up
@@ -99,7 +99,7 @@ public class iKitab extends Activity implements ListingCallback {
      * Fetches the publisher list on a background thread, using the app's current user id.
      */
     public void loadLanguageData() {
-        final PublisherFetcher pubFetcher = new PublisherFetcher(((iKitabApp) getApplication()).getUserId());
+        final PublisherFetcher pubFetcher = new PublisherFetcher(((iKitabApp) getApplication()).getCountryCode());
         new Thread(new PublisherSyncTask(this, pubFetcher)).start();
     }
 
@@ -252,8 +252,8 @@ public class iKitab extends Activity implements ListingCallback {
 
     /**
      * Dialog ids: 1 is missing fields, 2 is connection failed, 3 is loading and 4 is no records.
-     * isEnglish() true uses the a_2.a-wrapped strings with right gravity; false uses the _eng
-     * strings with left gravity.
+     * isEnglish() true uses the TextConverter.convert-wrapped strings with right gravity; false uses
+     * the _eng strings with left gravity.
      */
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -266,11 +266,11 @@ public class iKitab extends Activity implements ListingCallback {
                 final TextView missingEntries;
                 missingEntries = new TextView(this);
                 if (((iKitabApp) getApplication()).isEnglish()) {
-                    missingEntries.setText(a_2.a(getString(R.string.enter_fields)));
+                    missingEntries.setText(TextConverter.convert(getString(R.string.enter_fields)));
                     missingEntries.setGravity(Gravity.RIGHT);
-                    builder.setTitle(a_2.a(getString(R.string.missing_fields)));
+                    builder.setTitle(TextConverter.convert(getString(R.string.missing_fields)));
                     builder.setView(missingEntries);
-                    builder.setNegativeButton(a_2.a(getString(R.string.OK_string)), new DialogNoOpClickListener(this));
+                    builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new DialogNoOpClickListener(this));
                 } else {
                     missingEntries.setText(getString(R.string.enter_fields_eng));
                     missingEntries.setGravity(Gravity.LEFT);
@@ -284,11 +284,11 @@ public class iKitab extends Activity implements ListingCallback {
                 final TextView connectionFailedMessageView;
                 connectionFailedMessageView = new TextView(this);
                 if (((iKitabApp) getApplication()).isEnglish()) {
-                    connectionFailedMessageView.setText(a_2.a(getString(R.string.check_conn)));
+                    connectionFailedMessageView.setText(TextConverter.convert(getString(R.string.check_conn)));
                     connectionFailedMessageView.setGravity(Gravity.RIGHT);
-                    builder.setTitle(a_2.a(getString(R.string.conn_fail)));
+                    builder.setTitle(TextConverter.convert(getString(R.string.conn_fail)));
                     builder.setView(connectionFailedMessageView);
-                    builder.setNegativeButton(a_2.a(getString(R.string.OK_string)), new NoOpDialogClickListener(this));
+                    builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new NoOpDialogClickListener(this));
                 } else {
                     connectionFailedMessageView.setText(getString(R.string.check_conn_eng));
                     connectionFailedMessageView.setGravity(Gravity.LEFT);
@@ -315,11 +315,11 @@ public class iKitab extends Activity implements ListingCallback {
                 if (((iKitabApp) getApplication()).isEnglish()) {
 
                     mess = getString(R.string.no_search_items);
-                    noRecordsFound.setText(a_2.a(mess));
+                    noRecordsFound.setText(TextConverter.convert(mess));
                     noRecordsFound.setGravity(Gravity.RIGHT);
-                    builder.setTitle(a_2.a(getString(R.string.no_record_title_ar)));
+                    builder.setTitle(TextConverter.convert(getString(R.string.no_record_title_ar)));
                     builder.setView(noRecordsFound);
-                    builder.setNegativeButton(a_2.a(getString(R.string.OK_string)), new KitabDialogListenerB(this));
+                    builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new KitabDialogListenerB(this));
                 } else {
 
                     noRecordsFound.setText(getString(R.string.no_search_items_eng));

@@ -21,7 +21,7 @@ public class iKitabApp extends Application {
 	private boolean english;
 	private String notes = "";
 	/**
-	 * getUserId returns a non-null value even before setUserId is called.
+	 * getCountryCode returns a non-null value even before setUserId is called.
 	 */
 	private String userId = "";
 	
@@ -64,7 +64,7 @@ public class iKitabApp extends Application {
 		this.apiKey = apiKey;
 	}
 	
-	public String getUserId() {
+	public String getCountryCode() {
 		return userId;
 	}
 	
