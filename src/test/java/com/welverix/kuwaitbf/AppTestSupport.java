@@ -62,6 +62,19 @@ final class AppTestSupport {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/**
+	 * Stops (false) or restarts (true) the web service stand-in. It runs outside Robolectric's
+	 * sandbox, so it is reached through the system class loader.
+	 */
+	static void service(boolean up) {
+		try {
+			ClassLoader.getSystemClassLoader().loadClass("velmevel.service.StandInServer")
+					.getMethod(up ? "start" : "stop").invoke(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** Waits until the activity shows the managed dialog with this id. */
 	static void waitForDialog(Activity activity, int id) {
 		waitFor(() -> Integer.valueOf(id).equals(shadowOf(activity).getLastShownDialogId())
