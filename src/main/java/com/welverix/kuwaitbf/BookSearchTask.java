@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * Runs a book search on a worker thread; results and errors reach the UI by posting to rootView.
+ * Runs a book search on a worker thread; results and errors reach the UI by posting to startupView.
  */
 class BookSearchTask
 implements Runnable {
@@ -43,7 +43,7 @@ implements Runnable {
 			if (responseMessage.equals("success")) {
 			
 				System.out.println("successfully got suggestions");	
-				// Assigned before anything is posted, because the posted runnables read bookList.
+				// Assigned before anything is posted, because the posted runnables read bookResults.
 				this.owner.activity.bookResults = this.request.getBooks();
 				final int count = request.getTotalCount();
 			

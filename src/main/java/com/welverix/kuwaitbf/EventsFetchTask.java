@@ -84,7 +84,7 @@ implements Runnable {
 		}
 		catch (UnknownHostException e) {
 				
-			// Each failure is posted to rootView so its dialog is shown on the main thread; no
+			// Each failure is posted to startupLayout so its dialog is shown on the main thread; no
 			// stack trace is printed.
 			this.owner.reviewActivity.startupLayout.post(
 					new UnknownHostErrorRunnable(this));								

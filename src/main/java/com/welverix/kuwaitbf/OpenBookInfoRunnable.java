@@ -14,7 +14,7 @@ implements Runnable {
 	}
 	
 	/**
-	 * Opens bookInfoReview for a single result, passing the whole bookList as "mylist" and the
+	 * Opens bookInfoReview for a single result, passing the whole bookResults as "mylist" and the
 	 * query as "title".
 	 */
 	public void run() {

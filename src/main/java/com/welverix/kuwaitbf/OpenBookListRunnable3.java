@@ -17,7 +17,7 @@ implements Runnable {
 	}
 	
 	/**
-	 * Opens listOfBooksActivity with bookList, the query and the server total.
+	 * Opens listOfBooksActivity with bookResults, the query and the server total.
 	 */
 	public void run() {
 	

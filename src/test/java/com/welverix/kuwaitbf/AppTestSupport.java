@@ -78,6 +78,7 @@ final class AppTestSupport {
 	/** Waits until the activity shows the managed dialog with this id. */
 	static void waitForDialog(Activity activity, int id) {
 		waitFor(() -> Integer.valueOf(id).equals(shadowOf(activity).getLastShownDialogId())
+				&& shadowOf(activity).getDialogById(id) != null
 				&& shadowOf(activity).getDialogById(id).isShowing());
 	}
 }
