@@ -120,7 +120,7 @@ public class BookSearcher {
 				String author = "";
 				String description = "";
 				String publisher = "";
-				String countryName = "";
+				String year = "";
 				if (bookProperties.hasProperty("author")){
 					author = bookProperties.getProperty("author").toString();
 				}
@@ -130,8 +130,8 @@ public class BookSearcher {
 				if (bookProperties.hasProperty("publisher")){
 					publisher = bookProperties.getProperty("publisher").toString();
 				}
-				if (bookProperties.hasProperty("countryname")){
-					countryName = bookProperties.getProperty("countryname").toString();
+				if (bookProperties.hasProperty("year")){
+					year = bookProperties.getProperty("year").toString();
 				}
 				String cover = bookProperties.getProperty("cover").toString();
 				String standNumber = bookProperties.getProperty("standnumber").toString();
@@ -139,7 +139,7 @@ public class BookSearcher {
 				// fresh instance that gets no entries.
 				totalCount = Integer.parseInt(bookProperties.getProperty("totalcount").toString());
 
-				BookDetails bookDetails = new BookDetails(title, author, cover, standNumber, index, description, publisher, countryName);
+				BookDetails bookDetails = new BookDetails(title, author, cover, standNumber, index, description, publisher, year);
 				books.add(bookDetails);
 			}
 		}
