@@ -309,7 +309,7 @@ public class bookInfoReview extends Activity {
 		case 3:
 			// A translucent loading dialog that the user can cancel. The cancel listener then
 			// handles the cleanup.
-			final Dialog dialog  = new Dialog(this, android.R.style.Theme_Translucent);
+			final Dialog dialog = loadingDialog = new Dialog(this, android.R.style.Theme_Translucent);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.loading_layout);
 			dialog.setCancelable(true);
