@@ -213,13 +213,8 @@ public class EventInfo extends Activity {
 
         System.out.println("onCreateOptionsMenu");
 
-        // The share provider is stored here and gets the event's text. The method returns true so
-        // the menu is shown.
+        // The share provider is stored here. The method returns true so the menu is shown.
         shareProvider = (ShareActionProvider)shareItem.getActionProvider();
-        Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, book.getQuery() + '\n' + book.getLanguage());
-        shareProvider.setShareIntent(shareIntent);
 
         return true;
     }
