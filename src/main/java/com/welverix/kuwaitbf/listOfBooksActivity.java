@@ -36,7 +36,7 @@ public class listOfBooksActivity extends Activity implements Serializable{
 	Button searchButton;
 	Button searchTypeButton;
 	String searchType;
-	Boolean isFullSearch;
+	Boolean isFullSearch = false;
 	ListView suggestionsList;
 	ListView searchTypeList;
 	CategoryAdapter searchTypeAdapter;
