@@ -53,7 +53,7 @@ public class FetchersTest {
 		assertEquals("2019", first.getPublicationYear());
 		assertEquals("h5-12", first.getStandNumber());
 		assertEquals("https://www.velmevel.example/images/covers/1003.png", first.getCoverUrl());
-		assertEquals("<p>Poems about the desert night.<br>First edition.</p>", first.getDescription());
+		assertEquals("<p>Poems about the desert night.<br>First edition.", first.getDescription());
 	}
 
 	@Test

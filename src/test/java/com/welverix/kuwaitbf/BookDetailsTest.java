@@ -48,9 +48,7 @@ public class BookDetailsTest {
 		assertEquals("Desert Stars", book.titleView.getText().toString());
 		assertEquals("\u0627\u0644\u0645\u0624\u0644\u0641: Ahmad Al Rashid", book.authorView.getText().toString());
 		assertEquals("\u062f\u0627\u0631 \u0627\u0644\u0646\u0634\u0631: Dar Al Bayan - 2019", book.publisherView.getText().toString());
-		String description = book.descriptionView.getText().toString();
-		assertTrue(description, description.startsWith("Poems about the desert night.First edition."));
-		assertFalse(description.contains("<p>") || description.contains("<br>"));
+		assertEquals("Poems about the desert night.First edition.", book.descriptionView.getText().toString());
 		assertEquals("  h5-12 \u064e", book.standNumberView.getText().toString());
 		assertEquals(View.VISIBLE, book.standNumberView.getVisibility());
 		assertEquals(View.GONE, book.reviewLabel.getVisibility());
