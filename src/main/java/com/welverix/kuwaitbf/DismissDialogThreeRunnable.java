@@ -10,6 +10,7 @@ class DismissDialogThreeRunnable implements Runnable {
   
   @Override
   public void run() {
+    task.listener.activity.searchButton.setEnabled(true);
     // Dialog 3 is dismissed only while loadingDialog is showing.
     if(task.listener.activity.loadingDialog.isShowing()) {
       task.listener.activity.dismissDialog(3);

@@ -15,8 +15,8 @@ implements Runnable {
 	
 		System.out.println("should dismiss activity ind");
 	
-		// Dismisses dialog 3 only while loadingDialog is showing, and leaves the search button
-		// state untouched.
+		this.owner.parent.review.searchButton.setEnabled(true);
+		// Dismisses dialog 3 only while loadingDialog is showing.
 		if (this.owner.parent.review.loadingDialog.isShowing()) {
 
 			this.owner.parent.review.dismissDialog(3);

@@ -1,7 +1,7 @@
 package com.welverix.kuwaitbf;
 
 /**
- * Closes listOfBooksActivity's loading dialog 3, but only while it is showing.
+ * Enables the search button again and closes listOfBooksActivity's loading dialog 3, but only while it is showing.
  */
 class DismissLoadingDialogIfShowing implements Runnable {
 	final EditorSuggestionsSearchTask holder;
@@ -12,6 +12,7 @@ class DismissLoadingDialogIfShowing implements Runnable {
 
 	@Override
 	public void run() {
+		holder.owner.activity.searchButton.setEnabled(true);
 		if (holder.owner.activity.loadingDialog.isShowing()) {
 			holder.owner.activity.dismissDialog(3);
 		}

@@ -41,7 +41,7 @@ implements Runnable {
 			System.out.println("responseMessage: " + responseMessage);
 		
 			// the hall code is the part of the location before the first "-"
-			String book = bookInfoReview.currentBook.getStandNumber();
+			String book = owner.reviewActivity.currentBook.getStandNumber();
 			// Keeps the text before the first "-"; for example, a location "h7b-12" gives "h7b",
 			// which is hall index 3.
 			book = book.substring(0, book.indexOf("-"));

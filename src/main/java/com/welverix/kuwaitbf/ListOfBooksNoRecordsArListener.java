@@ -3,7 +3,7 @@ package com.welverix.kuwaitbf;
 import android.content.DialogInterface;
 
 /**
- * Button handler for no-records dialog 4; empty, and the AlertDialog closes itself.
+ * Button handler for dialogs 1, 2 and 4; empty, and the AlertDialog closes itself.
  */
 class ListOfBooksNoRecordsArListener implements DialogInterface.OnClickListener {
 	final listOfBooksActivity activity;

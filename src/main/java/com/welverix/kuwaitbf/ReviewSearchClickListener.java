@@ -28,8 +28,8 @@ class ReviewSearchClickListener implements View.OnClickListener {
 			isin_loc = "kuwaitbf";
 		}
 
-		System.out.println("stand number: " + bookInfoReview.currentBook.getStandNumber());
-		CoordinateFetcher request = new CoordinateFetcher(bookInfoReview.currentBook.getStandNumber(), isin_loc);
+		System.out.println("stand number: " + reviewActivity.currentBook.getStandNumber());
+		CoordinateFetcher request = new CoordinateFetcher(reviewActivity.currentBook.getStandNumber(), isin_loc);
 		// The network call runs on its own thread so the click handler returns at once.
 		new Thread(new EventsFetchTask(this, request)).start();
 	}

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Shares the book held in the static bookInfoReview.currentBook, which must be non-null when the
- * button is tapped.
+ * Shares the screen's own book, activity.currentBook, which must be non-null when the button is
+ * tapped.
  */
 class ShareBookClickListener2 implements View.OnClickListener{
 	final bookInfoReview activity;
@@ -20,16 +20,16 @@ class ShareBookClickListener2 implements View.OnClickListener{
 		
 		// The message has author, then title, then "publisher - year", then a stand number line,
 		// then a closing fair line.
-		String shareMessage = bookInfoReview.currentBook.getAuthor()
+		String shareMessage = activity.currentBook.getAuthor()
 				+ "\n"
-				+ bookInfoReview.currentBook.getTitle()
+				+ activity.currentBook.getTitle()
 				+ "\n"
-				+ bookInfoReview.currentBook.getPublisher() 
+				+ activity.currentBook.getPublisher() 
 				+ " - "
-				+ bookInfoReview.currentBook.getPublicationYear()
+				+ activity.currentBook.getPublicationYear()
 				+ "\n" +
 				"رقم الجناح: "
-				+ bookInfoReview.currentBook.getStandNumber()
+				+ activity.currentBook.getStandNumber()
 				+ "\n"
 				+ " معرض بيروت الدولي للكتاب";
 		

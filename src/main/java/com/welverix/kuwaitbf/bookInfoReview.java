@@ -34,10 +34,9 @@ public class bookInfoReview extends Activity {
 	Context context;
 
 	/**
-	 * This is static, so every instance shares it. The most recently created screen's book
-	 * overwrites it.
+	 * This screen's own book.
 	 */
-	static BookDetails currentBook;
+	BookDetails currentBook;
 	
 	/**
 	 * The order matches setType: 0 all, 1 title, 2 author, 3 publisher.

@@ -198,6 +198,23 @@ public class listOfBooksActivity extends Activity implements Serializable{
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		switch(id) {
+		case 1:
+		case 2:
+			// Dialog 1 asks for the missing search text, dialog 2 tells of a failed connection.
+			TextView message = new TextView(this);
+			if(((iKitabApp) getApplication()).isEnglish()) {
+				message.setText(TextConverter.convert(getString(id == 1 ? R.string.enter_fields : R.string.check_conn)));
+				message.setGravity(Gravity.RIGHT);
+				builder.setTitle(TextConverter.convert(getString(id == 1 ? R.string.missing_fields : R.string.conn_fail)));
+				builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new ListOfBooksNoRecordsArListener(this));
+			} else {
+				message.setText(getString(id == 1 ? R.string.enter_fields_eng : R.string.check_conn_eng));
+				message.setGravity(Gravity.LEFT);
+				builder.setTitle(getString(id == 1 ? R.string.missing_fields_eng : R.string.conn_fail_eng));
+				builder.setNegativeButton(getString(R.string.OK_string_eng), new ListOfBooksNoRecordsEnListener(this));
+			}
+			builder.setView(message);
+			break;
 		case 3:
 			// Kept in a field so runnables can check isShowing() before calling dismissDialog(3).
 			// dismissDialog throws for a dialog that was never shown.
@@ -241,7 +258,7 @@ public class listOfBooksActivity extends Activity implements Serializable{
 			
 			builder.setNegativeButton(buttonText, listener);
 
-			// Ids other than 3 and 4 get a plain AlertDialog from the untouched builder.
+			// Ids other than 1 to 4 get a plain AlertDialog from the untouched builder.
 			break;
 		}
 		

@@ -92,6 +92,22 @@ public class BookDetailsTest {
 	}
 
 	@Test
+	public void aScreenReturnedToSharesAndMapsItsOwnBook() {
+		bookInfoReview book = openBook("desert stars");
+		book.searchField.setText("pearl divers");
+		book.searchButton.performClick();
+		open(bookInfoReview.class, nextScreen(book));
+
+		book.shareButton.performClick();
+		Intent send = nextScreen(book).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Desert Stars\n"));
+		book.standNumberView.performClick();
+		Intent map = nextScreen(book);
+		assertEquals(140.0f, map.getFloatExtra("abs", 0f), 0f);
+		assertEquals(0, map.getIntExtra("hall", -1));
+	}
+
+	@Test
 	public void searchAgainOpensTheBookForOneResultAndTheListForSeveral() {
 		bookInfoReview book = openBook("desert stars");
 		book.searchField.setText("navigator");
@@ -99,10 +115,12 @@ public class BookDetailsTest {
 		Intent details = nextScreen(book);
 		assertEquals(bookInfoReview.class.getName(), screenName(details));
 		assertEquals("navigator", details.getStringExtra("title"));
+		assertTrue(book.searchButton.isEnabled());
 
 		book.searchField.setText("crescent");
 		book.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Intent list = nextScreen(book);
+		assertTrue(book.searchButton.isEnabled());
 		assertEquals(listOfBooksActivity.class.getName(), screenName(list));
 		assertEquals(3, list.getIntExtra("totalcount", 0));
 		assertFalse(list.getBooleanExtra("load_more", true));

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import velmevel.text.TextConverter;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookListTest {
@@ -50,6 +53,16 @@ public class BookListTest {
 
 	private static ListView results(listOfBooksActivity list) {
 		return (ListView) list.findViewById(R.id.list_of_results);
+	}
+
+	/** The managed dialog shows the Arabic title, text and OK button, as isEnglish() is true at start. */
+	private static void assertDialog(listOfBooksActivity list, int id, int title, int text) {
+		AlertDialog dialog = (AlertDialog) shadowOf(list).getDialogById(id);
+		assertEquals(TextConverter.convert(list.getString(title)), shadowOf(dialog).getTitle().toString());
+		assertEquals(TextConverter.convert(list.getString(text)),
+				((TextView) shadowOf(dialog).getView()).getText().toString());
+		assertEquals(TextConverter.convert(list.getString(R.string.OK_string)),
+				dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 	}
 
 	@Test
@@ -103,10 +116,12 @@ public class BookListTest {
 		Intent details = nextScreen(list);
 		assertEquals(bookInfoReview.class.getName(), details.getComponent().getClassName());
 		assertEquals("The Navigator's Notebook", firstBook(details).getAuthor());
+		assertTrue(list.searchButton.isEnabled());
 
 		list.searchField.setText("crescent");
 		list.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Intent again = nextScreen(list);
+		assertTrue(list.searchButton.isEnabled());
 		assertEquals(listOfBooksActivity.class.getName(), again.getComponent().getClassName());
 		assertEquals(3, again.getIntExtra("totalcount", 0));
 		assertFalse(again.getBooleanExtra("load_more", true));
@@ -125,6 +140,7 @@ public class BookListTest {
 		list.searchField.setText("");
 		list.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		waitForDialog(list, 1);
+		assertDialog(list, 1, R.string.missing_fields, R.string.enter_fields);
 	}
 
 	@Test
@@ -136,6 +152,7 @@ public class BookListTest {
 		list.searchField.setText("dar");
 		list.searchButton.performClick();
 		waitForDialog(list, 2);
+		assertDialog(list, 2, R.string.conn_fail, R.string.check_conn);
 		list.dismissDialog(2);
 
 		shadowOf(cm).setActiveNetworkInfo(network);
