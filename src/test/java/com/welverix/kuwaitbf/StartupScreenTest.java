@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +178,24 @@ public class StartupScreenTest {
 		assertEquals("ath", kitab.searchType);
 		assertEquals(R.drawable.author_icon, background(kitab.searchTypeButton));
 		assertEquals(View.GONE, kitab.searchTypeList.getVisibility());
+	}
+
+	@Test
+	public void bottomRowControlsShowWholeAndApart() {
+		iKitab kitab = startKitab();
+		int width = kitab.getResources().getDisplayMetrics().widthPixels;
+		int[] ids = {R.id.contactUsButton, R.id.infoButton, R.id.mapButton, R.id.eventsButton, R.id.engButton};
+		Rect[] frames = new Rect[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			View control = kitab.findViewById(ids[i]);
+			int[] at = new int[2];
+			control.getLocationInWindow(at);
+			frames[i] = new Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
+			assertTrue(frames[i].toString(), control.getWidth() > 0 && at[0] >= 0 && frames[i].right <= width);
+			for (int j = 0; j < i; j++) {
+				assertFalse(frames[j] + " " + frames[i], Rect.intersects(frames[j], frames[i]));
+			}
+		}
 	}
 
 	@Test

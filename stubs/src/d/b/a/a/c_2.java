@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 
 /**
  * Lays an inflated layout over a ViewGroup, at a set size, centred on an anchor rectangle and
- * kept inside the group. A tap that no clickable child takes closes it.
+ * kept inside the group; a size larger than the group's inner area shrinks to it. A tap that no
+ * clickable child takes closes it.
  */
 public class c_2 extends FrameLayout {
 
@@ -25,7 +26,7 @@ public class c_2 extends FrameLayout {
 		setClickable(true);
 	}
 
-	/** Content size in pixels. */
+	/** Content size in pixels, at most the group's inner size when shown. */
 	public void setContentSizeForViewInPopover(Point size) {
 		this.size = size;
 	}
@@ -43,11 +44,13 @@ public class c_2 extends FrameLayout {
 	 * and animation flags are accepted and not used.
 	 */
 	public void a(ViewGroup parent, Rect anchor, int direction, boolean animated) {
-		LayoutParams params = new LayoutParams(size.x, size.y);
-		params.leftMargin = Math.max(0, Math.min(anchor.centerX() - size.x / 2,
-				parent.getWidth() - size.x));
-		params.topMargin = Math.max(0, Math.min(anchor.centerY() - size.y / 2,
-				parent.getHeight() - size.y));
+		int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+		int height = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
+		LayoutParams params = new LayoutParams(Math.min(size.x, width), Math.min(size.y, height));
+		params.leftMargin = Math.max(0, Math.min(anchor.centerX() - params.width / 2,
+				width - params.width));
+		params.topMargin = Math.max(0, Math.min(anchor.centerY() - params.height / 2,
+				height - params.height));
 		addView(content, params);
 		parent.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
