@@ -24,7 +24,9 @@ class PublisherSyncTask implements Runnable {
             this.response.fetchPublishers();
             if (this.response.getStatus().equals("success")) {
                 this.activity.publisherSuggestions = this.response.getPublishers();
-                this.activity.startupView.post(new AdapterRefreshRunnable(this));
+                // Through the activity: startupView may still be attaching while the screen opens,
+                // and a post to it then can be lost.
+                this.activity.runOnUiThread(new AdapterRefreshRunnable(this));
             }
         } catch (UnknownHostException e) {
             this.activity.startupView.post(new ShowDialogTwoHelper(this));
