@@ -37,7 +37,6 @@ public class HttpTransportSE {
 			connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 			connection.setRequestProperty("SOAPAction", soapAction);
 			connection.setRequestProperty("Connection", "close");
-			connection.setFixedLengthStreamingMode(request.length);
 			OutputStream out = connection.getOutputStream();
 			try {
 				out.write(request);

@@ -6,6 +6,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 
 /**
  * Fetches events on a worker thread, and errors reach the UI as tasks posted to eventListView.
@@ -31,6 +32,10 @@ class EventsRequestTask implements Runnable {
 				listener.eventsActivity.pageEvents = request.getEvents();
 				System.out.println("temp_event size: "
 						+ listener.eventsActivity.pageEvents.size());
+				// The shown lists are appended to as copies: the adapter on screen keeps counting
+				// its own list until onPostExecute hands it the new one.
+				listener.eventsActivity.allEvents = new ArrayList<BookLookup>(listener.eventsActivity.allEvents);
+				listener.eventsActivity.filteredEvents = new ArrayList<BookLookup>(listener.eventsActivity.filteredEvents);
 				// The four lists are only appended to here and never cleared, so a repeated fetch
 				// adds entries again.
 				for (int i = 0; i < listener.eventsActivity.pageEvents.size(); i++) {
