@@ -1,7 +1,8 @@
 package com.welverix.kuwaitbf;
 
 /**
- * Enables the search button again and closes listOfBooksActivity's loading dialog 3, but only while it is showing.
+ * Enables the search button again and closes listOfBooksActivity's loading dialog 3, but only
+ * while it is showing.
  */
 class DismissLoadingDialogIfShowing implements Runnable {
 	final EditorSuggestionsSearchTask holder;
