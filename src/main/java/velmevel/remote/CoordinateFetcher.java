@@ -69,19 +69,22 @@ public class CoordinateFetcher {
         androidHttpTransport.call(SOAP_ACTION, envelope);
         SoapObject response = (SoapObject) envelope.getResponse();
 		System.out.println("response:"+ response);
-        // Only the first entry supplies coordinates. The response must have at least one entry for
-        // the status check below to be reached.
-        SoapObject bookProperties = (SoapObject) response.getProperty(0);
-        System.out.println("bookProperties:" + bookProperties);
-        if (bookProperties.hasProperty("x"))
+        // Only the first entry supplies coordinates. With no entry, x and y stay 0 and the
+        // status check below says unsuccessful.
+        if (response.getPropertyCount() > 0)
         {
-        	System.out.println("has property x");
-        	this.x = Float.parseFloat(bookProperties.getProperty("x").toString());
-        }
-        if (bookProperties.hasProperty("y"))
-        {
-        	System.out.println("has property y");
-        	this.y = Float.parseFloat(bookProperties.getProperty("y").toString());
+            SoapObject bookProperties = (SoapObject) response.getProperty(0);
+            System.out.println("bookProperties:" + bookProperties);
+            if (bookProperties.hasProperty("x"))
+            {
+            	System.out.println("has property x");
+            	this.x = Float.parseFloat(bookProperties.getProperty("x").toString());
+            }
+            if (bookProperties.hasProperty("y"))
+            {
+            	System.out.println("has property y");
+            	this.y = Float.parseFloat(bookProperties.getProperty("y").toString());
+            }
         }
 		
         int size = response.getPropertyCount();

@@ -140,6 +140,11 @@ public class FetchersTest {
 		assertEquals("success", fetcher.getStatus());
 		assertEquals(350.5f, fetcher.getX(), 0f);
 		assertEquals(280f, fetcher.getY(), 0f);
+
+		CoordinateFetcher unknown = new CoordinateFetcher("h9-1", "kuwaitbf");
+		unknown.fetchCoordinates();
+
+		assertEquals("unsuccessful", unknown.getStatus());
 	}
 
 	@Test

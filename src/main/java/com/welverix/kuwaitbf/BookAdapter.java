@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -50,9 +52,9 @@ public class BookAdapter extends BaseAdapter {
     LayoutInflater inflater;
     
     /**
-     * Decoded covers, appended in download order and read back by row position.
+     * Decoded covers, stored and read back by row position.
      */
-    private ArrayList<Bitmap> covers = new ArrayList<Bitmap>();
+    private HashMap<Integer, Bitmap> covers = new HashMap<Integer, Bitmap>();
     private Boolean hasPendingImages;
     
     /**
@@ -150,24 +152,26 @@ public class BookAdapter extends BaseAdapter {
          * Covers that were already loaded are taken from the cache;
          * otherwise the cover is downloaded and added to the cache.
          */
-        if(position < covers.size() - 1) {
+        if(covers.containsKey(position)) {
             // A cached row reuses the bitmap stored at its position.
             hasPendingImages = true;
             holder.cover.setImageBitmap(covers.get(position));
         } else {
             System.out.println("load book Image");
             URL url;
+            holder.cover.setImageBitmap(null);
             try {
                 // The cover is downloaded and decoded inside getView, so the row is returned only
                 // after the stream is read. A bad URL or a read error leaves the cover view
-                // unchanged.
+                // empty.
                 url     = new URL(books.get(position).getCoverUrl());
-                Bitmap bmp    = BitmapFactory.decodeStream(url.openConnection()
-                                             .getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                Bitmap bmp    = BitmapFactory.decodeStream(in);
+                in.close();
                 holder.cover.setImageBitmap(bmp);
                 // BitmapFactory returns null for data it cannot decode, and that null is still
-                // appended here.
-                this.covers.add(bmp);
+                // stored here.
+                this.covers.put(position, bmp);
             } catch(MalformedURLException e) {
                 System.out.println("malformed url");
             } catch(IOException e) {

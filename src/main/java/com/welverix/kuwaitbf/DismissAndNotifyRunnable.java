@@ -8,6 +8,8 @@ class DismissAndNotifyRunnable implements Runnable {
     }
 
     public void run() {
+        // Appends rather than replaces, so books already in resultList stay ahead of the new ones.
+        this.fetcher.owner.resultList.addAll(this.fetcher.request.getBooks());
         if (this.fetcher.owner.activity.loadingDialog.isShowing()) {
             this.fetcher.owner.activity.dismissDialog(3);
         }

@@ -20,6 +20,7 @@ import android.widget.ShareActionProvider;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
@@ -27,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class EventInfo extends Activity {
 
@@ -68,6 +70,7 @@ public class EventInfo extends Activity {
 		if (managedCursor != null) {
 			System.out.println("managedCursor != null");
 			uriBase = "content://calendar/";
+			managedCursor.close();
 		} else {
 			System.out.println("managedCursor == null");
 
@@ -85,6 +88,7 @@ public class EventInfo extends Activity {
 
 			if (managedCursor != null) {
 				uriBase = "content://com.android.calendar/";
+				managedCursor.close();
 			}
 
 		}
@@ -111,9 +115,9 @@ public class EventInfo extends Activity {
 		final String dtStart = book.getIsbn();
 		System.out.println("dtStart: "+dtStart);
 		
-		// The parser uses the default locale, so day and month names must be written in that
-		// locale's language.
-		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy");
+		// The text is in Date.toString form, as EventFetcher stores it, so day and month names are
+		// English whatever the device's locale.
+		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		try {
 			Date date = format.parse(dtStart);
 			System.out.println(date);
@@ -179,8 +183,9 @@ public class EventInfo extends Activity {
           // error leaves the cover empty.
           try {
             url     = new URL(book.getSort());
-            Bitmap bmp    = BitmapFactory.decodeStream
-              (url.openConnection().getInputStream());
+            InputStream in = url.openConnection().getInputStream();
+            Bitmap bmp    = BitmapFactory.decodeStream(in);
+            in.close();
             coverView.setImageBitmap(bmp);
           } catch(MalformedURLException e) {
             System.out.println("malformed url");

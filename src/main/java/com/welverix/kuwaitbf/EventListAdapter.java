@@ -276,7 +276,8 @@ public class EventListAdapter extends BaseAdapter {
 			System.out.println("reachedEnd: " + reachedEnd);
 
 			// images.add appends, so a slot only matches its bitmap if downloads happen in slot
-			// order. A failed download adds nothing, and the row is left without an image.
+			// order. A failed download adds null, so the row is left without an image and later
+			// slots keep their bitmaps.
 			if (events.size() > position && !reachedEnd
 					&& addImg) {
 				System.out
@@ -294,7 +295,7 @@ public class EventListAdapter extends BaseAdapter {
 							.getInputStream();
 
 					Bitmap temp = BitmapFactory.decodeStream(in);
-					
+					in.close();
 					
 					holder.eventImage
 					.setImageBitmap(temp);
@@ -303,8 +304,10 @@ public class EventListAdapter extends BaseAdapter {
 				} catch (MalformedURLException e) {
 					System.out
 							.println("malformed url");
+					images.add(null);
 				} catch (IOException e) {
 					System.out.println("IOException url");
+					images.add(null);
 				}
 
 			} else {

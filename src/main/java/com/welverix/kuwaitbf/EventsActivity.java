@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists fair events. Pages of events are loaded one after another by LoadEventsTask, and page
@@ -64,15 +65,16 @@ public class EventsActivity extends Activity {
 	
 	
 	/**
-	 * The event date must be in Date.toString form, as EventFetcher stores it. If parsing fails,
-	 * the stack trace is printed and no calendar screen is opened.
+	 * The event date must be in Date.toString form, as EventFetcher stores it, with English day
+	 * and month names whatever the device's locale. If parsing fails, the stack trace is printed
+	 * and no calendar screen is opened.
 	 */
 	public void insertCalendarEvent(BookLookup event){
 		Intent calendarIntent = new Intent(Intent.ACTION_INSERT);
 		calendarIntent.setType("vnd.android.cursor.item/event");
 		
 		String dateStr = event.getIsbn();
-		SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		try {
 			Date date = dateFormat.parse(dateStr);
 			System.out.println(date);
@@ -346,11 +348,13 @@ public class EventsActivity extends Activity {
 			eventsList.setSelection(0);
 			System.out.println("done4");
 			
-			// Requires at least one event and a date of at least 10 characters. The first 10
-			// characters are the dd/MM/yyyy part.
-			String firstDate = events.get(0).getIsbn().substring(0, 10);
-			
-			dateText.setText(firstDate);
+			// With at least one event, the label shows the first 10 characters of its date, which
+			// must be that long.
+			if (events.size() > 0) {
+				String firstDate = events.get(0).getIsbn().substring(0, 10);
+				
+				dateText.setText(firstDate);
+			}
 			
 			
 			eventsList.setOnScrollListener(new EventsScrollListener(this));

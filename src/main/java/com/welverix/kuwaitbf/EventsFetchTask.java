@@ -42,9 +42,9 @@ implements Runnable {
 		
 			// the hall code is the part of the location before the first "-"
 			String book = owner.reviewActivity.currentBook.getStandNumber();
-			// Keeps the text before the first "-"; for example, a location "h7b-12" gives "h7b",
-			// which is hall index 3.
-			book = book.substring(0, book.indexOf("-"));
+			// Keeps the text before the first "-", or the whole location when it has none; for
+			// example, a location "h7b-12" gives "h7b", which is hall index 3.
+			book = book.split("-", 2)[0];
 		
 			if (book.equals("h5")) {
 		

@@ -41,9 +41,8 @@ implements Runnable {
 			if (responseMessage.equals("success")) {
 
 				System.out.println("successfully got suggestions");
-				// Appends rather than replaces, so books already in resultList stay ahead of the
-				// new ones.
-				this.owner.resultList.addAll(this.request.getBooks());
+				// DismissAndNotifyRunnable appends the page on the UI thread, where the list's
+				// adapter reads resultList.
 				this.owner.rootView.post(new DismissAndNotifyRunnable(this));
 			}
 			else {

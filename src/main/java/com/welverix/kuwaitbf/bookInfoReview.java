@@ -21,6 +21,7 @@ import android.widget.TextView;
 import velmevel.text.TextConverter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -167,7 +168,9 @@ public class bookInfoReview extends Activity {
 		// failure the cover keeps its layout default.
 		try {
 			URL coverUrl = new URL(this.currentBook.getCoverUrl());
-			Bitmap bm = BitmapFactory.decodeStream(coverUrl.openConnection().getInputStream());
+			InputStream in = coverUrl.openConnection().getInputStream();
+			Bitmap bm = BitmapFactory.decodeStream(in);
+			in.close();
 			coverView.setImageBitmap(bm);
 		} catch (MalformedURLException e) {
 			System.out.println("malformed url");

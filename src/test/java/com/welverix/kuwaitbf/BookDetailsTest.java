@@ -79,7 +79,9 @@ public class BookDetailsTest {
 
 	@Test
 	public void tappingTheStandOpensTheHallMapAtItsCoordinates() {
-		Object[][] stands = {{"pearl divers", 120.5f, 250.0f, 2}, {"silent dunes", 350.5f, 280.0f, 3}};
+		// the Old Harbour's stand "h6" has no dash: the whole location is its hall
+		Object[][] stands = {{"pearl divers", 120.5f, 250.0f, 2}, {"silent dunes", 350.5f, 280.0f, 3},
+				{"old harbour", 260.0f, 190.5f, 1}};
 		for (Object[] stand : stands) {
 			bookInfoReview book = openBook((String) stand[0]);
 			book.standNumberView.performClick();

@@ -7,12 +7,14 @@ import static com.welverix.kuwaitbf.AppTestSupport.waitFor;
 import static com.welverix.kuwaitbf.AppTestSupport.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -89,14 +91,32 @@ public class BookListTest {
 		assertEquals("The Navigator's Notebook", firstBook(details).getAuthor());
 	}
 
+	private static Bitmap cover(View row) {
+		return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.cover)).getDrawable()).getBitmap();
+	}
+
 	@Test
-	public void loadMoreAppendsTheLastPageHidesTheButtonAndItsBooksOpen() {
+	public void aRowBoundAgainShowsTheCoverItWasFirstGiven() {
+		listOfBooksActivity list = openList("dar");
+		for (int position = 0; position < list.bookAdapter.getCount(); position++) {
+			Bitmap first = cover(list.bookAdapter.getView(position, null, results(list)));
+			assertSame(first, cover(list.bookAdapter.getView(position, null, results(list))));
+		}
+	}
+
+	@Test
+	public void loadMoreAppendsTheLastPageHidesTheButtonAndItsBooksOpen() throws InterruptedException {
 		listOfBooksActivity list = openList("dar");
 		View more = list.findViewById(R.id.load_more);
 		assertEquals(View.VISIBLE, more.getVisibility());
 		assertEquals(12, list.bookAdapter.getCount());
 
 		more.performClick();
+		// the fetch's worker leaves the list's books alone: the page is appended on the UI thread
+		for (int i = 0; i < 100 && list.bookAdapter.getCount() == 12; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(12, list.bookAdapter.getCount());
 		waitFor(() -> list.bookAdapter.getCount() == 17);
 		assertEquals(View.GONE, more.getVisibility());
 		assertEquals("Colors of the Gulf", list.bookAdapter.getItem(12).getAuthor());

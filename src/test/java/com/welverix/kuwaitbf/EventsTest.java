@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +42,22 @@ public class EventsTest {
 			"Cooking Demonstration with Nadia Karim", "Young Writers Award");
 
 	/**
-	 * Starts iKitab, lets its startup fetches answer (they set the country code), opens the events
-	 * screen from its button and waits until the third page's adapter is shown.
+	 * Starts iKitab, lets its startup fetches answer (they set the country code), taps its events
+	 * button and returns the screen's intent.
 	 */
-	private static EventsActivity openLoadedEvents(boolean english) {
+	private static Intent eventsIntent(boolean english) {
 		iKitab kitab = Robolectric.buildActivity(iKitab.class).setup().get();
 		AppTestSupport.waitFor(() -> kitab.publisherAdapter.getCount() > 0);
 		((iKitabApp) kitab.getApplication()).setEnglish(english);
 		kitab.findViewById(R.id.eventsButton).performClick();
 		Intent intent = AppTestSupport.nextScreen(kitab);
 		assertEquals(EventsActivity.class.getName(), intent.getComponent().getClassName());
-		EventsActivity events = AppTestSupport.open(EventsActivity.class, intent);
+		return intent;
+	}
+
+	/** Opens the events screen and waits until the third page's adapter is shown. */
+	private static EventsActivity openLoadedEvents(boolean english) {
+		EventsActivity events = AppTestSupport.open(EventsActivity.class, eventsIntent(english));
 		// each page's onPostExecute makes a new adapter holding a copy (items) of the list so far
 		AppTestSupport.waitFor(() -> events.adapter != null && events.adapter.items.size() == 9);
 		return events;
@@ -189,5 +195,39 @@ public class EventsTest {
 		info.findViewById(R.id.backButton).performClick();
 
 		assertTrue(info.isFinishing());
+	}
+
+	@Test
+	public void aStoppedServiceShowsTheConnectionDialogOverAnEmptyList() {
+		Intent intent = eventsIntent(true);
+		AppTestSupport.service(false);
+		try {
+			EventsActivity events = AppTestSupport.open(EventsActivity.class, intent);
+			AppTestSupport.waitFor(() -> events.page == 3);
+			AppTestSupport.waitForDialog(events, 2);
+			assertEquals(0, events.adapter.getCount());
+		} finally {
+			AppTestSupport.service(true);
+		}
+	}
+
+	@Test
+	public void savingToTheCalendarWorksUnderAnArabicLocale() throws ParseException {
+		EventsActivity events = openLoadedEvents(false);
+		ListView list = (ListView) events.findViewById(R.id.events_lists);
+		long begin = millis("15/11/2019");
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("ar"));
+		try {
+			row(list, 2, 4000).findViewById(R.id.saveButton).performClick();
+			assertEquals(begin, shadowOf(events).getNextStartedActivity().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+			AppTestSupport.tapRow(list, 2);
+			EventInfo info = AppTestSupport.open(EventInfo.class, AppTestSupport.nextScreen(events));
+			info.findViewById(R.id.saveEventButton).performClick();
+			assertEquals(begin, shadowOf(info).getNextStartedActivity().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }
