@@ -28,8 +28,8 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
             System.out.println("should dismiss keyboard");
             ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchField.getWindowToken(), 0);
             // The search runs off the UI thread, always from page 1, with the current search type
-            // and user id.
-            new Thread(new SuggestionsSearchTask(this, new BookSearcher(searchString, 1, this.activity.searchType, ((iKitabApp) this.activity.getApplication()).getCountryCode()), searchString)).start();
+            // and exhibition code.
+            new Thread(new SuggestionsSearchTask(this, new BookSearcher(searchString, 1, this.activity.searchType, ((iKitabApp) this.activity.getApplication()).getExhibitionCode()), searchString)).start();
             return;
         }
         this.activity.startupView.post(new ShowSearchErrorDialog(this));

@@ -42,7 +42,7 @@ class BookListItemClickListener2 implements OnItemClickListener {
 						Context.INPUT_METHOD_SERVICE);
 		        imm.hideSoftInputFromWindow(activity.searchField.getWindowToken(), 0);
 				// create the request object.
-				final BookSearcher request = new BookSearcher(content, 1, this.activity.searchType, ((iKitabApp)this.activity.getApplication()).getCountryCode());
+				final BookSearcher request = new BookSearcher(content, 1, this.activity.searchType, ((iKitabApp)this.activity.getApplication()).getExhibitionCode());
 										
 				// place a new runnable containing the web service call
 				// on queue.

@@ -281,11 +281,11 @@ public class EventsActivity extends Activity {
         	// Any country code other than the three checked keeps "bibf"; "lb" sets the same
         	// value.
         	String appType = "bibf";
-        	if(((iKitabApp) getApplication()).getCountryCode().equals("lb")){
+        	if(((iKitabApp) getApplication()).getExhibitionCode().equals("lb")){
     			appType = "bibf";
-    		} else if(((iKitabApp) getApplication()).getCountryCode().equals("ir")){
+    		} else if(((iKitabApp) getApplication()).getExhibitionCode().equals("ir")){
     			appType = "irbBF";
-    		} else if(((iKitabApp) getApplication()).getCountryCode().equals("ku")){
+    		} else if(((iKitabApp) getApplication()).getExhibitionCode().equals("ku")){
     			appType = "kuwaitbf";
     		}
         	

@@ -17,7 +17,7 @@ class ExhibitionCodeTask implements Runnable {
     }
 
     /**
-     * Only a "success" status stores the user id and loads language data; any other status ends
+     * Only a "success" status stores the exhibition code and loads language data; any other status ends
      * silently with no dialog.
      */
     public void run() {
@@ -27,7 +27,7 @@ class ExhibitionCodeTask implements Runnable {
             System.out.println("getBooksFromSearchWebServiceInterface responseMessage: " + message);
             if (message.equals("success")) {
                 System.out.println("successfully got exhibition code");
-                ((iKitabApp) this.activity.getApplication()).setUserId(this.response.getResponse());
+                ((iKitabApp) this.activity.getApplication()).setExhibitionCode(this.response.getResponse());
                 this.activity.loadLanguageData();
             }
         } catch (UnknownHostException e) {

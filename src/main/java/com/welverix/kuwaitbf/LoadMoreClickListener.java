@@ -52,7 +52,7 @@ class LoadMoreClickListener implements View.OnClickListener {
 			fullSearch += "1";
 		}
 
-		BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getCountryCode());
+		BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getExhibitionCode());
 		Thread searchThread = new Thread(
 					new SuggestionFetcher(this, request)
 				);

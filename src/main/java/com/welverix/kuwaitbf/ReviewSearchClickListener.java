@@ -18,13 +18,13 @@ class ReviewSearchClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		System.out.println("performGetCoordWebService");
 		((iKitabApp) reviewActivity.getApplication()).isNetworkAvailable();
-		// "bibf" is the default, and any user id other than "lb", "ir" or "ku" keeps it.
+		// "bibf" is the default, and any exhibition code other than "lb", "ir" or "ku" keeps it.
 		String isin_loc = "bibf";
-		if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("lb")) {
+		if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("lb")) {
 			isin_loc = "bibf";
-		} else if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("ir")) {
+		} else if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("ir")) {
 			isin_loc = "irbBF";
-		} else if (((iKitabApp) reviewActivity.getApplication()).getCountryCode().equals("ku")) {
+		} else if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("ku")) {
 			isin_loc = "kuwaitbf";
 		}
 

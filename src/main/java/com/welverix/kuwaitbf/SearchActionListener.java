@@ -76,11 +76,11 @@ class SearchActionListener implements TextView.OnEditorActionListener {
 
         } 
 
-        String userId = ((iKitabApp) review.getApplication())
-          .getCountryCode();
+        String exhibitionCode = ((iKitabApp) review.getApplication())
+          .getExhibitionCode();
 
         BRFWSI = new BookSearcher(query, 1,
-          searchTypeCooser, userId);
+          searchTypeCooser, exhibitionCode);
 
         /**
          * Posted to the UI thread before the search thread starts.

@@ -47,7 +47,7 @@ class SearchActionListener2 implements OnEditorActionListener {
 				String searchType = activity.searchType;		
 				// Every type except "p" gets a "1" suffix, so "ttl" becomes "ttl1".
 				if(!searchType.equals("p")){ searchType = searchType + "1"; }
-				final BookSearcher request = new BookSearcher(query, maxResults, searchType, ((iKitabApp)activity.getApplication()).getCountryCode());
+				final BookSearcher request = new BookSearcher(query, maxResults, searchType, ((iKitabApp)activity.getApplication()).getExhibitionCode());
 				// place a new runnable containing the web service call
 				// on queue.
 

@@ -65,7 +65,7 @@ implements View.OnClickListener {
 						new BookSearcher(keyword,
 										 1,
 										 type,
-										 ((iKitabApp) this.review.getApplication()).getCountryCode());
+										 ((iKitabApp) this.review.getApplication()).getExhibitionCode());
 			
 				this.review.startupLayout.post(new ShowDialogThreeRunnable2(this));
 			

@@ -45,7 +45,7 @@ class SearchButtonClickListener2 implements View.OnClickListener {
 			}
 			BookSearcher request = new BookSearcher(query,
 					1, searchType, ((iKitabApp) activity.getApplication())
-							.getCountryCode());
+							.getExhibitionCode());
 			// Posted before the thread starts, so the loading task is queued before any result
 			// task.
 			activity.startupView.post(new ShowLoadingDialog(this));

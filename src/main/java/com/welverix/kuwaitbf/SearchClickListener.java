@@ -40,7 +40,7 @@ class SearchClickListener implements View.OnClickListener {
 				type = type + "1";
 			}
 			BookSearcher request = new BookSearcher(keyword, 1, type,
-					((iKitabApp) this.activity.getApplication()).getCountryCode());
+					((iKitabApp) this.activity.getApplication()).getExhibitionCode());
 			this.anchorView.post(new ShowDialogThreeRunnable(this));
 			new Thread(new SuggestionTask(this, request, keyword, b)).start();
 		}

@@ -38,7 +38,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 // Type "p" is sent unchanged, and any other type gets "1" appended, e.g. "a"
                 // becomes "a1".
                 String searchParam = this.activity.searchType.equals("p") ? this.activity.searchType : this.activity.searchType + "1";
-                BookSearcher bSearcher = new BookSearcher(searchString, 1, searchParam, ((iKitabApp) this.activity.getApplication()).getCountryCode());
+                BookSearcher bSearcher = new BookSearcher(searchString, 1, searchParam, ((iKitabApp) this.activity.getApplication()).getExhibitionCode());
                 this.view.post(new ShowProgressDialog(this));
                 new Thread(new EditorSuggestionsSearchTask(this, bSearcher, searchString)).start();
             } else {

@@ -26,9 +26,9 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
 		else {
 			view.post(new ShowNavigatorFromEventsRunnable(this));
 			System.out.println("should dismiss keyboard");
-			// The searcher always asks for page 1. The search type and user id are read at tap
+			// The searcher always asks for page 1. The search type and exhibition code are read at tap
 			// time.
-			BookSearcher searcher = new BookSearcher(suggestedTitle, 1, review.searchType,((iKitabApp)review.getApplication()).getCountryCode());
+			BookSearcher searcher = new BookSearcher(suggestedTitle, 1, review.searchType,((iKitabApp)review.getApplication()).getExhibitionCode());
 			// The network search runs on its own thread, not on the UI thread that delivers the
 			// click.
 			new Thread(new SuggestionSearchTask(this, searcher, suggestedTitle)).start();

@@ -37,7 +37,7 @@ class SuggestionItemClickListener2 implements AdapterView.OnItemClickListener {
 			imm.hideSoftInputFromWindow(kitab.searchField.getWindowToken(), 0);
 			// The type is fixed to "pub" here, whatever type is selected.
 			String searchType = "pub";
-			BookSearcher request = new BookSearcher(value, 1, searchType, ((iKitabApp) kitab.getApplication()).getCountryCode());
+			BookSearcher request = new BookSearcher(value, 1, searchType, ((iKitabApp) kitab.getApplication()).getExhibitionCode());
 
 			// The search runs off the UI thread; results return through SuggestionSearchTask2's
 			// posts.

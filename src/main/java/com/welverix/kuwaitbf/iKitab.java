@@ -96,10 +96,10 @@ public class iKitab extends Activity implements ListingCallback {
     }
 
     /**
-     * Fetches the publisher list on a background thread, using the app's current user id.
+     * Fetches the publisher list on a background thread, using the app's exhibition code.
      */
     public void loadLanguageData() {
-        final PublisherFetcher pubFetcher = new PublisherFetcher(((iKitabApp) getApplication()).getCountryCode());
+        final PublisherFetcher pubFetcher = new PublisherFetcher(((iKitabApp) getApplication()).getExhibitionCode());
         new Thread(new PublisherSyncTask(this, pubFetcher)).start();
     }
 

@@ -9,8 +9,8 @@ import android.net.NetworkInfo;
 import java.util.ArrayList;
 
 /**
- * Application-wide state: base URL, API key, language flag and user id. The current user is read
- * from preferences.
+ * Application-wide state: base URL, API key, language flag and exhibition code. The current user
+ * is read from preferences.
  */
 public class iKitabApp extends Application {
 
@@ -21,9 +21,9 @@ public class iKitabApp extends Application {
 	private boolean english;
 	private String notes = "";
 	/**
-	 * getCountryCode returns a non-null value even before setUserId is called.
+	 * getExhibitionCode returns a non-null value even before setExhibitionCode is called.
 	 */
-	private String userId = "";
+	private String exhibitionCode = "";
 	
 	/**
 	 * Reads SharedPreferences, not the currentUser field. Returns null only when no email is
@@ -64,12 +64,12 @@ public class iKitabApp extends Application {
 		this.apiKey = apiKey;
 	}
 	
-	public String getCountryCode() {
-		return userId;
+	public String getExhibitionCode() {
+		return exhibitionCode;
 	}
 	
-	public void setUserId(final String userId) {
-		this.userId = userId;
+	public void setExhibitionCode(final String exhibitionCode) {
+		this.exhibitionCode = exhibitionCode;
 	}
 	
 	public boolean isEnglish() {

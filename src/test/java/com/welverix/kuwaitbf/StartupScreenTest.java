@@ -129,7 +129,7 @@ public class StartupScreenTest {
 		}
 		// A fault from the service: an exhibition code it does not know.
 		kitab.removeDialog(2);
-		((iKitabApp) kitab.getApplication()).setUserId("zz");
+		((iKitabApp) kitab.getApplication()).setExhibitionCode("zz");
 		search(kitab, "dar");
 		waitForDialog(kitab, 2);
 	}
@@ -152,7 +152,7 @@ public class StartupScreenTest {
 	public void publishersAreFetchedAtStartAndATapSearchesThePublisher() {
 		iKitab kitab = startKitab();
 		assertEquals(11, kitab.publisherAdapter.getCount());
-		assertEquals("ku", ((iKitabApp) kitab.getApplication()).getCountryCode());
+		assertEquals("ku", ((iKitabApp) kitab.getApplication()).getExhibitionCode());
 		assertEquals(View.GONE, kitab.publishersList.getVisibility());
 
 		kitab.findViewById(R.id.publishersButton).performClick();
