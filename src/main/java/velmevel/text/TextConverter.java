@@ -81,7 +81,7 @@ public final class TextConverter {
 
             char[] ligature = c == '\u0644' && i + 1 < text.length() ? find(LAM_ALEF, text.charAt(i + 1)) : null;
             if (ligature != null) {
-                shaped.append(joinsPrevious ? ligature[2] : ligature[1]);
+                shaped.append(joinsPrevious ? ligature[FINAL] : ligature[ISOLATED]);
                 i++;
                 continue;
             }

@@ -12,10 +12,10 @@ class HideSearchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        // 8 is View.GONE. Only these two lists are hidden here, with no publishers list.
-        this.activity.searchTypeList.setVisibility(8);
-        this.activity.suggestionsList.setVisibility(8);
+    public void onClick(View v) {
+        // Only these two lists are hidden here, with no publishers list.
+        this.activity.searchTypeList.setVisibility(View.GONE);
+        this.activity.suggestionsList.setVisibility(View.GONE);
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchField.getWindowToken(), 0);
     }
 }

@@ -13,11 +13,10 @@ class HideViewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE, so all three lists stop taking layout space. The keyboard is closed as
-        // well.
-        this.activity.searchTypeList.setVisibility(8);
-        this.activity.suggestionsList.setVisibility(8);
-        this.activity.publishersList.setVisibility(8);
+        // All three lists stop taking layout space, and the keyboard is closed as well.
+        this.activity.searchTypeList.setVisibility(View.GONE);
+        this.activity.suggestionsList.setVisibility(View.GONE);
+        this.activity.publishersList.setVisibility(View.GONE);
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchField.getWindowToken(), 0);
     }
 }

@@ -10,9 +10,9 @@ class MapHideControlsListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // 8 is View.GONE, so the three controls also stop taking layout space.
-        this.activity.backPickView.setVisibility(8);
-        this.activity.hallPicker.setVisibility(8);
-        this.activity.dismissButton.setVisibility(8);
+        // The three controls also stop taking layout space.
+        this.activity.backPickView.setVisibility(View.GONE);
+        this.activity.hallPicker.setVisibility(View.GONE);
+        this.activity.dismissButton.setVisibility(View.GONE);
     }
 }

@@ -10,9 +10,9 @@ class MapShowControlsListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // 0 is View.VISIBLE; the three map controls are always shown together.
-        this.activity.backPickView.setVisibility(0);
-        this.activity.hallPicker.setVisibility(0);
-        this.activity.dismissButton.setVisibility(0);
+        // The three map controls are always shown together.
+        this.activity.backPickView.setVisibility(View.VISIBLE);
+        this.activity.hallPicker.setVisibility(View.VISIBLE);
+        this.activity.dismissButton.setVisibility(View.VISIBLE);
     }
 }

@@ -15,8 +15,8 @@ class PopoverClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// 8 is View.GONE: the suggestions list is hidden before the popover opens.
-		this.activity.suggestionsList.setVisibility(8);
+		// The suggestions list is hidden before the popover opens.
+		this.activity.suggestionsList.setVisibility(View.GONE);
 		c_2 popoverView = new c_2(this.activity.appContext,
 				R.layout.popover_showed_view);
 		// Content size is fixed at 690 by 300 whatever the screen size.

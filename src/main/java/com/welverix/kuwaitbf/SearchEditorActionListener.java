@@ -3,6 +3,7 @@ package com.welverix.kuwaitbf;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions do nothing but are still reported as
-        // handled, because true is always returned.
-        if (actionId == 3) {
+        // Other actions do nothing but are still reported as handled, because true is always
+        // returned.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String searchString = this.activity.searchField.getText().toString();
             this.activity.suggestionsList.setVisibility(View.GONE);
             ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchField.getWindowToken(), 0);
