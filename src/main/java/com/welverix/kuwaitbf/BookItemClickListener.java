@@ -15,10 +15,10 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes activity.titleSuggestions directly, so the list must show that list in
         // the same order.
-        String content = (String) this.activity.titleSuggestions.get(position);
+        String content = this.activity.titleSuggestions.get(position);
 
         System.out.println("# content  " + content);
         String searchString = content;

@@ -11,26 +11,26 @@ import java.util.ArrayList;
 
 class EventClickListener implements View.OnClickListener {
 
-  final EventListAdapter fragment;
+  final EventListAdapter adapter;
   final int              index;
 
-  EventClickListener(EventListAdapter fragment, int index) {
-    this.fragment = fragment;
+  EventClickListener(EventListAdapter adapter, int index) {
+    this.adapter  = adapter;
     this.index    = index;
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     System.out.println("clicked");
 
-    Intent intent = new Intent(fragment.context, EventInfo.class);
+    Intent intent = new Intent(adapter.context, EventInfo.class);
     // EventInfo reads "mylist" as an ArrayList and takes element 0, so the single item is wrapped
     // in a list.
     ArrayList<Object> list = new ArrayList<Object>();
-    list.add(fragment.events.get(index));
+    list.add(adapter.events.get(index));
     intent.putExtra("mylist", list);
-    intent.putExtra("eventTitle", ((BookLookup) fragment.events.get(index)).getQuery());
-    fragment.context.startActivity(intent);
+    intent.putExtra("eventTitle", adapter.events.get(index).getQuery());
+    adapter.context.startActivity(intent);
   }
 
 }

@@ -28,21 +28,21 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
 		// BookLookup fields carry event data here. For example, getIsbn holds the date and
 		// getAuthor the stand number.
 		listener.eventsActivity.savedState.putString("title",
-				((BookLookup) eventList.get(position)).getQuery());
+				eventList.get(position).getQuery());
 		listener.eventsActivity.savedState.putString("type",
-				((BookLookup) eventList.get(position)).getPage());
+				eventList.get(position).getPage());
 		listener.eventsActivity.savedState.putString("img",
-				((BookLookup) eventList.get(position)).getSort());
+				eventList.get(position).getSort());
 		listener.eventsActivity.savedState.putString("date",
-				((BookLookup) eventList.get(position)).getIsbn());
+				eventList.get(position).getIsbn());
 		listener.eventsActivity.savedState.putString("standNumber",
-				((BookLookup) eventList.get(position)).getAuthor());
+				eventList.get(position).getAuthor());
 		listener.eventsActivity.savedState.putString("desc",
-				((BookLookup) eventList.get(position)).getLanguage());
+				eventList.get(position).getLanguage());
 		listener.eventsActivity.savedState.putString("duration",
-				((BookLookup) eventList.get(position)).getCategory());
+				eventList.get(position).getCategory());
 		listener.eventsActivity.savedState.putString("url",
-				((BookLookup) eventList.get(position)).getSearchType());
+				eventList.get(position).getSearchType());
 		// Posted so the activity starts only after savedState is complete.
 		listener.eventsActivity.eventListView.post(new OpenEventInfoTask(this));
 	}

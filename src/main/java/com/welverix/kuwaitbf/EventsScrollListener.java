@@ -23,12 +23,12 @@ class EventsScrollListener implements AbsListView.OnScrollListener {
 			dateList = listener.eventsActivity.filteredEvents;
 		// Guards the index, because the chosen list can be shorter than the rows on screen.
 		if (dateList.size() > firstVisibleItem) {
-			String temp = ((BookLookup) dateList.get(firstVisibleItem))
+			String date = dateList.get(firstVisibleItem)
 					.getIsbn();
 			// getIsbn carries the event date here, and only its first 10 characters are shown. A
 			// shorter string throws.
-			temp = temp.substring(0, 10);
-			listener.eventsActivity.dateText.setText(temp);
+			date = date.substring(0, 10);
+			listener.eventsActivity.dateText.setText(date);
 		}
 	}
 

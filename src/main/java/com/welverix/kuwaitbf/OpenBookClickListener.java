@@ -8,24 +8,24 @@ import android.view.View;
 
 class OpenBookClickListener implements View.OnClickListener {
 
-  final EventListAdapter fragment;
+  final EventListAdapter adapter;
   final int              index;
 
-  OpenBookClickListener(EventListAdapter fragment, int index) {
-    this.fragment = fragment;
+  OpenBookClickListener(EventListAdapter adapter, int index) {
+    this.adapter = adapter;
     this.index    = index;
   }
 
   /**
-   * The casts throw unless context is an EventsActivity and events holds BookLookup objects.
+   * The cast throws unless context is an EventsActivity.
    */
   @Override
   public void onClick(View v) {
     /**
      * add our event to the calendar.
      */
-    ((EventsActivity)fragment.context).
-      addEventToCalendar((BookLookup) fragment.events.get(index));
+    ((EventsActivity)adapter.context).
+      addEventToCalendar(adapter.events.get(index));
   }
 
 }

@@ -15,7 +15,7 @@ class OpenReviewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         System.out.println("clicked");
         Intent i = new Intent(this.adapter.context, bookInfoReview.class);
         ArrayList<BookDetails> selectedBook = new ArrayList<>();
@@ -23,7 +23,7 @@ class OpenReviewClickListener implements View.OnClickListener {
         // The one-item ArrayList goes in as a Serializable extra, so BookDetails must be
         // serializable too.
         i.putExtra("mylist", selectedBook);
-        i.putExtra("title", ((BookDetails) this.adapter.books.get(this.position)).getAuthor());
+        i.putExtra("title", this.adapter.books.get(this.position).getAuthor());
         this.adapter.context.startActivity(i);
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 
 class ShareBookClickListener implements View.OnClickListener {
 
-  final EventListAdapter fragment;
+  final EventListAdapter adapter;
   final int              index;
 
-  ShareBookClickListener(EventListAdapter fragment, int index) {
-    this.fragment = fragment;
+  ShareBookClickListener(EventListAdapter adapter, int index) {
+    this.adapter = adapter;
     this.index    = index;
   }
 
@@ -22,12 +22,12 @@ class ShareBookClickListener implements View.OnClickListener {
     String shareString = "";
 
     // Four lines from the BookLookup at index: query, ISBN, author under a "Stand:" label, then
-    // language. The casts throw unless events holds BookLookup objects.
-    shareString += ((BookLookup) fragment.events.get(index)).getQuery() +
-                    "\n" + ((BookLookup) fragment.events.get(index)).getIsbn() +
-                    "\nStand: " + ((BookLookup) fragment.events.get(index)).getAuthor() + "\n" +
-                             ((BookLookup) fragment.events.get(index)).getLanguage();
-    ((EventsActivity)fragment.context).shareEvent(shareString);
+    // language.
+    shareString += adapter.events.get(index).getQuery() +
+                    "\n" + adapter.events.get(index).getIsbn() +
+                    "\nStand: " + adapter.events.get(index).getAuthor() + "\n" +
+                             adapter.events.get(index).getLanguage();
+    ((EventsActivity)adapter.context).shareEvent(shareString);
   }
 
 }

@@ -130,7 +130,7 @@ public class bookInfoReview extends Activity {
 		Button homeButton = (Button) this.findViewById(R.id.home);
 		this.searchButton = (Button) this.findViewById(R.id.search);
 		
-		startupLayout = (View) this.findViewById(R.id.startup_rel);
+		startupLayout = this.findViewById(R.id.startup_rel);
 		
 		this.searchField.setOnEditorActionListener(new SearchActionListener(this));
 		
@@ -161,7 +161,7 @@ public class bookInfoReview extends Activity {
 		coverView = (ImageView) this.findViewById(R.id.cover);
 		
 		
-		final View startupView = (View) this
+		final View startupView = this
 				.findViewById(R.id.startup_rel);
 		
 		// MalformedURLException is a subclass of IOException and must stay first. On either
