@@ -84,8 +84,7 @@ public class VelmeVelDbHelper extends SQLiteOpenHelper
 	          while ((strLine = br.readLine()) != null)   {
 	            // Print the content on the console
 	                        System.out.println("strLine: "+strLine);
-	                        String splitPattern = "\t";
-	                        String[] parts = strLine.split(splitPattern);
+	                        String[] parts = strLine.split("\t");
 	                        System.out.println("term0 "+parts[0]);
 	                        System.out.println("term1 "+parts[1]);
 	                        System.out.println("term2 "+parts[2]);

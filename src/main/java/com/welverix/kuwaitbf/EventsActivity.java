@@ -145,11 +145,11 @@ public class EventsActivity extends Activity {
 		setContentView(R.layout.events_layout);
 		eventListView = findViewById(R.id.event_list);		
 		
-		ImageButton googlePlus = (ImageButton) this.findViewById(R.id.back);
+		ImageButton backButton = (ImageButton) this.findViewById(R.id.back);
 		context = this;
 		// Start at the first page; onPostExecute raises page after each load, up to 3.
 		page = 1;
-		googlePlus.setOnClickListener(new EventsCloseListener(this));
+		backButton.setOnClickListener(new EventsCloseListener(this));
 		
 		searchText = (EditText) this.findViewById(R.id.search_tvView);
 		searchText.clearFocus();
@@ -162,8 +162,7 @@ public class EventsActivity extends Activity {
 		eventListView.setOnClickListener(new HideKeyboardListener(this));
 		
 		// Begin our asynchronous loading of the events
-		LoadEventsTask loadTask = new LoadEventsTask();
-		loadTask.execute();		
+		new LoadEventsTask().execute();		
 	}	
 
 	
@@ -329,7 +328,7 @@ public class EventsActivity extends Activity {
 			
 			ArrayList<BookLookup> events = new ArrayList<BookLookup>();
 			
-			// Arabic mode shows allEvents; every other language shows filteredEvents.
+			// isEnglish() shows allEvents (non-alphanumeric titles), otherwise filteredEvents.
 			if(((iKitabApp) getApplication()).isEnglish()){
 				events = allEvents;
 			} else {
@@ -368,8 +367,7 @@ public class EventsActivity extends Activity {
 				// Example: tasks run with page 1, 2 and 3. The third task takes the else branch
 				// and closes the loading dialog if it is showing.
 				page++;
-				LoadEventsTask loadTask2 = new LoadEventsTask();
-				loadTask2.execute();
+				new LoadEventsTask().execute();
 			} else if(loadingDialog.isShowing()){
 				
 				loadingDialog.dismiss();

@@ -11,14 +11,14 @@ class LogClickListener implements View.OnClickListener {
   /**
    * The adapter is held, but a click only prints a log line.
    */
-  final EventListAdapter fragment;
+  final EventListAdapter adapter;
 
-  LogClickListener(EventListAdapter fragment) {
-    this.fragment = fragment;
+  LogClickListener(EventListAdapter adapter) {
+    this.adapter = adapter;
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     System.out.println("clicked");
 
   }

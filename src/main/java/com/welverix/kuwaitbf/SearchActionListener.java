@@ -28,7 +28,7 @@ class SearchActionListener implements TextView.OnEditorActionListener {
                                 KeyEvent event) {
 
     // Stays null unless a search is actually started.
-    BookSearcher BRFWSI = null;
+    BookSearcher request = null;
 
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       final String query = review
@@ -68,19 +68,19 @@ class SearchActionListener implements TextView.OnEditorActionListener {
         /**
          * Every search type except "p" gets a "1" suffix.
          */
-        String searchTypeCooser = review.searchType;
-        if(!searchTypeCooser.equals("p")) {
+        String searchType = review.searchType;
+        if(!searchType.equals("p")) {
 
         	// For example, type "a" becomes "a1", while "p" stays "p".
-        	searchTypeCooser = searchTypeCooser + "1";
+        	searchType = searchType + "1";
 
         } 
 
         String exhibitionCode = ((iKitabApp) review.getApplication())
           .getExhibitionCode();
 
-        BRFWSI = new BookSearcher(query, 1,
-          searchTypeCooser, exhibitionCode);
+        request = new BookSearcher(query, 1,
+          searchType, exhibitionCode);
 
         /**
          * Posted to the UI thread before the search thread starts.
@@ -90,9 +90,7 @@ class SearchActionListener implements TextView.OnEditorActionListener {
 
         // The search runs off the UI thread, and SearchTask posts its results back through
         // startupLayout.
-        Thread SearchRun =
-          new Thread(new SearchTask(this, BRFWSI, query));
-        SearchRun.start();
+        new Thread(new SearchTask(this, request, query)).start();
       }
     }
     // True is returned for every action, not only search, so the editor treats all of them as

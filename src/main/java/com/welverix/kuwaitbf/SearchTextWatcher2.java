@@ -47,14 +47,10 @@ class SearchTextWatcher2 implements TextWatcher {
 			fetchLength = 8;
 		}
 		if (searchStr.length() > fetchLength) {
-			int dialogType;
-
 			if (searchStr.equalsIgnoreCase("")) {
-				dialogType = 1;
-				activity.showDialog(dialogType);
+				activity.showDialog(1);
 			} else {
-				boolean testNetwork = ((iKitabApp) activity.getApplication()).isNetworkAvailable();
-				if (testNetwork == true) {
+				if (((iKitabApp) activity.getApplication()).isNetworkAvailable()) {
 					iKitabApp app = ((iKitabApp) activity.getApplication());
 					app.getBaseUrl();
 					// The fetch runs on its own thread because Android forbids network work on the
@@ -64,8 +60,7 @@ class SearchTextWatcher2 implements TextWatcher {
 					fetchThread.start();
 				} else {
 					// Offline: show dialog 2 instead of fetching.
-					dialogType = 2;
-					activity.showDialog(dialogType);
+					activity.showDialog(2);
 				}
 			}
 		}

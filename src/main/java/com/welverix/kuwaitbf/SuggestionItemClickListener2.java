@@ -24,8 +24,7 @@ class SuggestionItemClickListener2 implements AdapterView.OnItemClickListener {
 		String value = kitab.publisherSuggestions.get(position);
 
 		System.out.println("# content  "+value);
-		boolean testNetwork = ((iKitabApp)kitab.getApplication()).isNetworkAvailable();
-		if(testNetwork == false) {
+		if(!((iKitabApp)kitab.getApplication()).isNetworkAvailable()) {
 			// Offline: report the failure and start nothing.
 			kitab.startupView.post(new ShowConnectionFailedRunnable(this));
 		} else {

@@ -135,7 +135,7 @@ public class iKitab extends Activity implements ListingCallback {
         setContentView(R.layout.startup_page_normal);
 
         // On API 10 and up, the main thread's StrictMode policy permits every operation.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -149,7 +149,7 @@ public class iKitab extends Activity implements ListingCallback {
         new VelmeVelDbHelper(appContext);
         // The base URL is stored on the application for other screens to read.
         ServerInfoHelper infoHelper = new ServerInfoHelper(getBaseContext());
-        String baseURLString = (infoHelper.getBaseUrl()).toString();
+        String baseURLString = infoHelper.getBaseUrl();
         ((iKitabApp) getApplication()).setBaseUrl(baseURLString);
         ((iKitabApp) getApplication()).setApiKey("YOUR_API_KEY");
         ((iKitabApp) getApplication()).setEnglish(true);
@@ -259,7 +259,6 @@ public class iKitab extends Activity implements ListingCallback {
     protected Dialog onCreateDialog(int id) {
         // The builder uses appContext, which is this activity.
         final AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
-        String mess;
         switch (id) {
             case 1:
                 System.out.println("inside DIALOG_MISSING_FIELDS");
@@ -314,8 +313,7 @@ public class iKitab extends Activity implements ListingCallback {
                 noRecordsFound = new TextView(this);
                 if (((iKitabApp) getApplication()).isEnglish()) {
 
-                    mess = getString(R.string.no_search_items);
-                    noRecordsFound.setText(TextConverter.convert(mess));
+                    noRecordsFound.setText(TextConverter.convert(getString(R.string.no_search_items)));
                     noRecordsFound.setGravity(Gravity.RIGHT);
                     builder.setTitle(TextConverter.convert(getString(R.string.no_record_title_ar)));
                     builder.setView(noRecordsFound);

@@ -21,8 +21,7 @@ public class settingActivity extends Activity {
 
 	private void setItemClickHandler() {
 		ListView settingsListView = (ListView) findViewById(R.id.listView1);
-		SettingItemClickListener listener = new SettingItemClickListener(this);
-		settingsListView.setOnItemClickListener(listener);
+		settingsListView.setOnItemClickListener(new SettingItemClickListener(this));
 	}
 
 	@Override
