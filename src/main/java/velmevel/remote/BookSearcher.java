@@ -115,7 +115,7 @@ public class BookSearcher {
 				// idautosub, title, cover, standnumber and totalcount are read without a
 				// hasProperty check, so every entry must carry them. The four fields below default
 				// to "".
-				int index = Integer.parseInt(bookProperties.getProperty("idautosub").toString());
+				int idAutoSub = Integer.parseInt(bookProperties.getProperty("idautosub").toString());
 				String title = bookProperties.getProperty("title").toString();
 				String author = "";
 				String description = "";
@@ -139,7 +139,7 @@ public class BookSearcher {
 				// fresh instance that gets no entries.
 				totalCount = Integer.parseInt(bookProperties.getProperty("totalcount").toString());
 
-				BookDetails bookDetails = new BookDetails(title, author, cover, standNumber, index, description, publisher, year);
+				BookDetails bookDetails = new BookDetails(title, author, cover, standNumber, idAutoSub, description, publisher, year);
 				books.add(bookDetails);
 			}
 		}

@@ -3,7 +3,7 @@ package com.welverix.kuwaitbf;
 import java.io.Serializable;
 
 /**
- * Holds the parameters for one book lookup.
+ * Holds one fair event, or a date header row when built with the one-argument constructor.
  */
 public class BookLookup implements Serializable {
 	private String query;

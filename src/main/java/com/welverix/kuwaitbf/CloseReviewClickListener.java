@@ -15,7 +15,7 @@ class CloseReviewClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     // Finishing returns to the activity below the review.
     this.review.finish();
   }

@@ -54,18 +54,18 @@ class EditorSuggestionsSearchTask implements Runnable {
 			System.out.println("CUnknownHostException");
 			owner.view.post(new EditorUnknownHostTask(this));
 			return;
-		} catch (SoapFault e2) {
+		} catch (SoapFault e) {
 			System.out.println("soap fault");
 			owner.view.post(new EditorSoapFaultTask(this));
-			e2.printStackTrace();
-		} catch (XmlPullParserException e3) {
+			e.printStackTrace();
+		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");
 			owner.view.post(new EditorParserErrorTask(this));
-			e3.printStackTrace();
-		} catch (IOException e4) {
+			e.printStackTrace();
+		} catch (IOException e) {
 			System.out.println("IOException");
 			owner.view.post(new EditorIoErrorTask(this));
-			e4.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

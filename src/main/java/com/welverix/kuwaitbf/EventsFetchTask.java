@@ -41,24 +41,24 @@ implements Runnable {
 			System.out.println("responseMessage: " + responseMessage);
 		
 			// the hall code is the part of the location before the first "-"
-			String book = owner.reviewActivity.currentBook.getStandNumber();
+			String hallCode = owner.reviewActivity.currentBook.getStandNumber();
 			// Keeps the text before the first "-", or the whole location when it has none; for
 			// example, a location "h7b-12" gives "h7b", which is hall index 3.
-			book = book.split("-", 2)[0];
+			hallCode = hallCode.split("-", 2)[0];
 		
-			if (book.equals("h5")) {
+			if (hallCode.equals("h5")) {
 		
 				hallNumber = 0;
 			}
-			else if (book.equals("h6")) {
+			else if (hallCode.equals("h6")) {
 									
 				hallNumber = 1;
 			}
-			else if (book.equals("h7")) {
+			else if (hallCode.equals("h7")) {
 									
 				hallNumber = 2;
 			}
-			else if (book.equals("h7b")) {
+			else if (hallCode.equals("h7b")) {
 									
 				hallNumber = 3;
 			}

@@ -30,15 +30,15 @@ class LoadMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// pageNumber rises before the check, so totalpages is the item count through the page
+		// pageNumber rises before the check, so itemCount is the item count through the page
 		// about to be requested (page 2 gives 24).
 		activity.pageNumber = activity.pageNumber + 1;
-		int totalpages = activity.pageNumber * 12;
-		String fullSearch = activity.searchType;
+		int itemCount = activity.pageNumber * 12;
+		String searchType = activity.searchType;
 
 		// Once that count reaches totalCount, this is the last page: the button hides and the
 		// page is still requested.
-		if (totalpages >= totalCount) {
+		if (itemCount >= totalCount) {
 			moreButton.setVisibility(View.GONE);
 		}
 		// Loading dialog is queued before the worker starts.
@@ -46,13 +46,13 @@ class LoadMoreClickListener implements View.OnClickListener {
 
 		// Types other than "p" get "1" appended unless isFullSearch is set. For example, "ttl"
 		// becomes "ttl1".
-		if (fullSearch.equals("p") ||
+		if (searchType.equals("p") ||
 				activity.isFullSearch) {
 		} else {
-			fullSearch += "1";
+			searchType += "1";
 		}
 
-		BookSearcher request = new BookSearcher(query, activity.pageNumber, fullSearch, ((iKitabApp) activity.getApplication()).getExhibitionCode());
+		BookSearcher request = new BookSearcher(query, activity.pageNumber, searchType, ((iKitabApp) activity.getApplication()).getExhibitionCode());
 		Thread searchThread = new Thread(
 					new SuggestionFetcher(this, request)
 				);

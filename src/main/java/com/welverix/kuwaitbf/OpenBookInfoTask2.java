@@ -12,10 +12,10 @@ class OpenBookInfoTask2 implements Runnable {
 	@Override
 	public void run() {
 		// Unlike OpenBookListTask2, this passes no totalcount or load_more extra.
-		Intent activity2 = new Intent(task.listener.review.activity,
+		Intent intent = new Intent(task.listener.review.activity,
 				bookInfoReview.class);
-		activity2.putExtra("mylist", task.listener.review.suggestionBooks);
-		activity2.putExtra("title", task.query);
-		task.listener.review.startActivityForResult(activity2, 0);
+		intent.putExtra("mylist", task.listener.review.suggestionBooks);
+		intent.putExtra("title", task.query);
+		task.listener.review.startActivityForResult(intent, 0);
 	}
 }

@@ -6,9 +6,9 @@ class OpenBookListRunnable2 implements Runnable {
     final SearchSuggestionTask task;
     final int totalCount;
 
-    OpenBookListRunnable2(SearchSuggestionTask searchsuggestiontask, int i) {
+    OpenBookListRunnable2(SearchSuggestionTask searchsuggestiontask, int totalCount) {
         this.task = searchsuggestiontask;
-        this.totalCount = i;
+        this.totalCount = totalCount;
     }
 
     public void run() {

@@ -11,11 +11,11 @@ class OpenEventInfoTask implements Runnable {
 
 	@Override
 	public void run() {
-		Intent activity2 = new Intent(
+		Intent intent = new Intent(
 				listener.listener.eventsActivity.context, EventInfo.class);
 		// Relies on the savedState that EventItemClickListener filled just before posting this
 		// task.
-		activity2.putExtras(listener.listener.eventsActivity.savedState);
-		listener.listener.eventsActivity.startActivityForResult(activity2, 0);
+		intent.putExtras(listener.listener.eventsActivity.savedState);
+		listener.listener.eventsActivity.startActivityForResult(intent, 0);
 	}
 }

@@ -18,13 +18,13 @@ class OpenKitabClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    Intent iKitab = new Intent(activity, 
+    Intent intent = new Intent(activity, 
         iKitab.class);
     
     // CLEAR_TOP finishes the activities above an existing iKitab instead of stacking a new copy on
     // top.
-    iKitab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    activity.startActivity(iKitab);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    activity.startActivity(intent);
   }
   
 }

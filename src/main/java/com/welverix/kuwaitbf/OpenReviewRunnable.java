@@ -12,19 +12,19 @@ class OpenReviewRunnable implements Runnable {
   
   @Override
   public void run() {
-    Intent startKitab = new Intent(
+    Intent intent = new Intent(
       task.listener.activity.activity,
       bookInfoReview.class);
 
-    startKitab.putExtra(
+    intent.putExtra(
       "mylist",
       task.listener.activity.searchResults);
 
-    startKitab.putExtra(
+    intent.putExtra(
       "title", task.query);
 
     // Started for a result with request code 0. The "title" extra carries the query text.
     task.listener.activity.startActivityForResult(
-      startKitab, 0);
+      intent, 0);
   }
 }

@@ -18,6 +18,6 @@ class ReviewDialogListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialog, int arg) {
+  public void onClick(DialogInterface dialog, int which) {
   }
 }

@@ -15,21 +15,21 @@ class ReviewSearchClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		System.out.println("performGetCoordWebService");
 		((iKitabApp) reviewActivity.getApplication()).isNetworkAvailable();
 		// "bibf" is the default, and any exhibition code other than "lb", "ir" or "ku" keeps it.
-		String isin_loc = "bibf";
+		String appType = "bibf";
 		if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("lb")) {
-			isin_loc = "bibf";
+			appType = "bibf";
 		} else if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("ir")) {
-			isin_loc = "irbBF";
+			appType = "irbBF";
 		} else if (((iKitabApp) reviewActivity.getApplication()).getExhibitionCode().equals("ku")) {
-			isin_loc = "kuwaitbf";
+			appType = "kuwaitbf";
 		}
 
 		System.out.println("stand number: " + reviewActivity.currentBook.getStandNumber());
-		CoordinateFetcher request = new CoordinateFetcher(reviewActivity.currentBook.getStandNumber(), isin_loc);
+		CoordinateFetcher request = new CoordinateFetcher(reviewActivity.currentBook.getStandNumber(), appType);
 		// The network call runs on its own thread so the click handler returns at once.
 		new Thread(new EventsFetchTask(this, request)).start();
 	}

@@ -39,15 +39,15 @@ class SearchActionListener2 implements OnEditorActionListener {
 			} else if(!((iKitabApp)activity.getApplication()).isNetworkAvailable()){
 				activity.showDialog(2);
 			} else {
-				// Only one result is requested for each search.
-				final int maxResults = 1;
+				// A new search always asks for the first page of results.
+				final int firstPage = 1;
 				activity.searchButton.setEnabled(false);
 				((iKitabApp)activity.getApplication()).getBaseUrl();
 				// create the request object.
 				String searchType = activity.searchType;		
 				// Every type except "p" gets a "1" suffix, so "ttl" becomes "ttl1".
 				if(!searchType.equals("p")){ searchType = searchType + "1"; }
-				final BookSearcher request = new BookSearcher(query, maxResults, searchType, ((iKitabApp)activity.getApplication()).getExhibitionCode());
+				final BookSearcher request = new BookSearcher(query, firstPage, searchType, ((iKitabApp)activity.getApplication()).getExhibitionCode());
 				// place a new runnable containing the web service call
 				// on queue.
 

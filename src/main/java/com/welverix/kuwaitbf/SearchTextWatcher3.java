@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * its full copy, so each search starts from all events.
  */
 class SearchTextWatcher3 implements TextWatcher {
-    final EventsActivity.LoadEventsTask activity;
+    final EventsActivity.LoadEventsTask task;
 
-    SearchTextWatcher3(EventsActivity.LoadEventsTask activity) {
-        this.activity = activity;
+    SearchTextWatcher3(EventsActivity.LoadEventsTask task) {
+        this.task = task;
     }
 
     @Override
@@ -21,22 +21,22 @@ class SearchTextWatcher3 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ArrayList<BookLookup> temp_array = new ArrayList<>();
         ArrayList<BookLookup> dup_list_event = new ArrayList<>();
         // The English UI filters allEvents from suggestions, and the other UI filters
         // filteredEvents from pendingEvents. Each pair must be two distinct lists, because
         // clearing the first empties it.
-        if (((iKitabApp) activity.eventsActivity.getApplication()).isEnglish()) {
-            temp_array = this.activity.eventsActivity.allEvents;
-            dup_list_event = this.activity.eventsActivity.suggestions;
+        if (((iKitabApp) task.eventsActivity.getApplication()).isEnglish()) {
+            temp_array = this.task.eventsActivity.allEvents;
+            dup_list_event = this.task.eventsActivity.suggestions;
         } else {
-            temp_array = this.activity.eventsActivity.filteredEvents;
-            dup_list_event = this.activity.eventsActivity.pendingEvents;
+            temp_array = this.task.eventsActivity.filteredEvents;
+            dup_list_event = this.task.eventsActivity.pendingEvents;
         }
         String newText = s.toString();
 
@@ -87,6 +87,6 @@ class SearchTextWatcher3 implements TextWatcher {
             k1++;
         }
 
-        this.activity.eventsActivity.adapter.notifyDataSetChanged();
+        this.task.eventsActivity.adapter.notifyDataSetChanged();
     }
 }

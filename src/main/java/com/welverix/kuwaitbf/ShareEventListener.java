@@ -9,11 +9,11 @@ class ShareEventListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// All fields come from the static EventInfo.book, which must be set before this click or
 		// this line throws.
-		String str = EventInfo.book.getQuery()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getAuthor()+'\n'+EventInfo.book.getLanguage()+'\n'+" معرض بيروت الدولي للكتاب";
+		String shareText = EventInfo.book.getQuery()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getAuthor()+'\n'+EventInfo.book.getLanguage()+'\n'+" معرض بيروت الدولي للكتاب";
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, str);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 		// The chooser lets the user pick the target app for the plain-text share.
 		info.startActivity(Intent.createChooser(sharingIntent, "Share Event"));
 		

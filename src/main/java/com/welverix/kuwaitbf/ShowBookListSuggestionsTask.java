@@ -18,17 +18,17 @@ class ShowBookListSuggestionsTask implements Runnable {
 
 	@Override
 	public void run() {
-		Intent activity2 = new Intent(owner.owner.activity.activity,
+		Intent intent = new Intent(owner.owner.activity.activity,
 				listOfBooksActivity.class);
-		activity2.putExtra("mylist", owner.owner.activity.searchResults);
-		activity2.putExtra("title", owner.query);
-		activity2.putExtra("totalcount", totalCount);
+		intent.putExtra("mylist", owner.owner.activity.searchResults);
+		intent.putExtra("title", owner.query);
+		intent.putExtra("totalcount", totalCount);
 		// "load_more" is true only above 12. For example, totalCount 12 gives false and 13 gives
 		// true.
 		if (totalCount > 12)
-			activity2.putExtra("load_more", true);
+			intent.putExtra("load_more", true);
 		else
-			activity2.putExtra("load_more", false);
-		owner.owner.activity.startActivityForResult(activity2, 0);
+			intent.putExtra("load_more", false);
+		owner.owner.activity.startActivityForResult(intent, 0);
 	}
 }

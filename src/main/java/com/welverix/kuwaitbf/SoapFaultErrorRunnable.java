@@ -5,10 +5,10 @@ implements Runnable {
 
 	final EventsFetchTask owner;
 	
-	SoapFaultErrorRunnable(EventsFetchTask request) {
+	SoapFaultErrorRunnable(EventsFetchTask owner) {
 			
 		super();
-		this.owner = request;
+		this.owner = owner;
 	}
 	
 	public void run() {

@@ -19,10 +19,10 @@ class SuggestionTask implements Runnable {
 	final SearchClickListener listener;
 
 	SuggestionTask(SearchClickListener searchclicklistener,
-			BookSearcher getbooksfromsearchwebservice, String s, Button button) {
+			BookSearcher request, String query, Button button) {
 		this.listener = searchclicklistener;
-		this.request = getbooksfromsearchwebservice;
-		this.query = s;
+		this.request = request;
+		this.query = query;
 		this.button = button;
 	}
 
@@ -42,7 +42,7 @@ class SuggestionTask implements Runnable {
 				System.out.println("successfully got suggestions");
 				this.listener.activity.searchResults = this.request
 						.getBooks();
-				int tc = this.request.getTotalCount();
+				int totalCount = this.request.getTotalCount();
 				// Loading is dismissed before the result count is checked; zero results end here
 				// with nothing opened.
 				this.listener.anchorView.post(new DismissDialogThreeRunnable(
@@ -53,7 +53,7 @@ class SuggestionTask implements Runnable {
 				// Several results open the book list, a single one opens its review
 				if (this.listener.activity.searchResults.size() != 1) {
 					this.listener.anchorView
-							.post(new OpenBookListRunnable(this, tc));
+							.post(new OpenBookListRunnable(this, totalCount));
 					return;
 				} else {
 					this.listener.anchorView.post(new OpenReviewRunnable(this));

@@ -5,17 +5,17 @@ implements Runnable {
 	
 	final EventsFetchTask owner;
 	
-	XmlParserErrorRunnable(EventsFetchTask request) {
+	XmlParserErrorRunnable(EventsFetchTask owner) {
 		
 		super();
-		this.owner = request;
+		this.owner = owner;
 	}
 			
 	public void run() {
 			
 		System.out.println("XmlPullParserException");
 			
-		// A parser error shows the same dialogs as a SOAP fault: 4 in English, 6 otherwise.
+		// A parser error shows the SOAP-fault dialogs: 4 when isEnglish() is true, 6 otherwise.
 		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
 			
 			this.owner.owner.reviewActivity.showDialog(4);

@@ -135,7 +135,7 @@ public class listOfBooksActivity extends Activity implements Serializable{
 
 		searchField = (EditText) findViewById(R.id.search_textfield);
 
-		Button homeButton = (Button) findViewById(R.id.back);
+		Button backButton = (Button) findViewById(R.id.back);
 
 		Button openHomeButton = (Button) findViewById(R.id.home);
 
@@ -145,7 +145,7 @@ public class listOfBooksActivity extends Activity implements Serializable{
 
 		view.setOnClickListener(new HideSearchClickListener(this));
 
-		homeButton.setOnClickListener(new FinishActivityClickListener(this));
+		backButton.setOnClickListener(new FinishActivityClickListener(this));
 
 		openHomeButton.setOnClickListener(new OpenKitabClickListener(this));
 
