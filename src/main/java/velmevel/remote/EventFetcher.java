@@ -1,6 +1,6 @@
 package velmevel.remote;
 
-import com.welverix.kuwaitbf.BookLookup;
+import com.welverix.kuwaitbf.EventItem;
 
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -22,7 +22,7 @@ public class EventFetcher {
 	
 	private int page, eventCount;
 	private String appType, message;
-	private ArrayList<BookLookup> events = new ArrayList<BookLookup>();
+	private ArrayList<EventItem> events = new ArrayList<EventItem>();
 	private ArrayList<String> seenDates=new ArrayList<String>();
 
 	/** Constructor requires the page number to fetch and the app type **/
@@ -32,7 +32,7 @@ public class EventFetcher {
 	}
 
 	/** Downloads and parses the events from the server then stores them
-	 *  as an ArrayList of BookLookup objects.
+	 *  as an ArrayList of EventItem objects.
 	 */
 	public void fetchEvents() throws XmlPullParserException, IOException {
 		String NAMESPACE = "http://tempuri.org/";
@@ -129,11 +129,11 @@ public class EventFetcher {
 				if(!checked)
 				{
 					seenDates.add(date);
-					BookLookup dateItem = new BookLookup(dateString);
+					EventItem dateItem = new EventItem(dateString);
 					this.events.add(dateItem);
 				}
 
-				BookLookup item = new BookLookup(title, typeofEvent, imgUrl, dateDuration, standNum, description, dateString);
+				EventItem item = new EventItem(title, typeofEvent, imgUrl, dateDuration, standNum, description, dateString);
 				this.events.add(item);
 			}
 		}
@@ -144,7 +144,7 @@ public class EventFetcher {
 		return message;
 	}
 
-	public ArrayList<BookLookup> getEvents() {
+	public ArrayList<EventItem> getEvents() {
 		return events;
 	}
 	

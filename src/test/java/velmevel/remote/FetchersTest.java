@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.welverix.kuwaitbf.BookDetails;
-import com.welverix.kuwaitbf.BookLookup;
+import com.welverix.kuwaitbf.EventItem;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -81,25 +81,25 @@ public class FetchersTest {
 		fetcher.fetchEvents();
 
 		assertNull(fetcher.getMessage());
-		List<BookLookup> items = fetcher.getEvents();
+		List<EventItem> items = fetcher.getEvents();
 		assertEquals(9, items.size());
 		String[] dates = {"13/11/2019", "14/11/2019", "15/11/2019"};
 		for (int day = 0; day < 3; day++) {
-			BookLookup header = items.get(3 * day);
-			assertTrue(header.isById());
-			assertEquals(dateString(dates[day]), header.getIsbn());
+			EventItem header = items.get(3 * day);
+			assertTrue(header.isDate());
+			assertEquals(dateString(dates[day]), header.getDate());
 			for (int k = 1; k <= 2; k++) {
-				assertFalse(items.get(3 * day + k).isById());
-				assertEquals(dateString(dates[day]), items.get(3 * day + k).getIsbn());
+				assertFalse(items.get(3 * day + k).isDate());
+				assertEquals(dateString(dates[day]), items.get(3 * day + k).getDate());
 			}
 		}
-		BookLookup opening = items.get(1);
-		assertEquals("Opening Ceremony", opening.getQuery());
-		assertEquals("Ceremony", opening.getPage());
-		assertEquals("https://www.velmevel.example/images/events/1.png", opening.getSort());
-		assertEquals("10:00 - 12:00", opening.getCategory());
-		assertEquals("h5-1", opening.getAuthor());
-		assertEquals("Opening of the 44th book fair.", opening.getLanguage());
+		EventItem opening = items.get(1);
+		assertEquals("Opening Ceremony", opening.getTitle());
+		assertEquals("Ceremony", opening.getType());
+		assertEquals("https://www.velmevel.example/images/events/1.png", opening.getImageUrl());
+		assertEquals("10:00 - 12:00", opening.getDuration());
+		assertEquals("h5-1", opening.getStandNumber());
+		assertEquals("Opening of the 44th book fair.", opening.getDescription());
 	}
 
 	@Test

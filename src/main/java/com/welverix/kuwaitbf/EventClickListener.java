@@ -29,7 +29,7 @@ class EventClickListener implements View.OnClickListener {
     ArrayList<Object> list = new ArrayList<Object>();
     list.add(adapter.events.get(index));
     intent.putExtra("mylist", list);
-    intent.putExtra("eventTitle", adapter.events.get(index).getQuery());
+    intent.putExtra("eventTitle", adapter.events.get(index).getTitle());
     adapter.context.startActivity(intent);
   }
 

@@ -36,7 +36,7 @@ public class EventInfo extends Activity {
      * Static field: each onCreate replaces it, and addToCalendar reads it, so a newer EventInfo
      * changes it for every instance.
      */
-    static BookLookup book;
+    static EventItem event;
 
     TextView titleView;
     TextView dateView;
@@ -112,7 +112,7 @@ public class EventInfo extends Activity {
 		intent.setType("vnd.android.cursor.item/event"); 
 
 		// The start time is read from the ISBN field as text and must match the pattern below.
-		final String dtStart = book.getIsbn();
+		final String dtStart = event.getDate();
 		System.out.println("dtStart: "+dtStart);
 		
 		// The text is in Date.toString form, as EventFetcher stores it, so day and month names are
@@ -133,8 +133,8 @@ public class EventInfo extends Activity {
 			intent.putExtra("endTime", endTime); 
 
 			intent.putExtra("allDay", false); 
-			intent.putExtra("title", book.getQuery()); 
-			intent.putExtra("description", book.getLanguage()); 
+			intent.putExtra("title", event.getTitle()); 
+			intent.putExtra("description", event.getDescription()); 
 			intent.putExtra("eventLocation", "BIEL, Beirut, Lebanon");
 			// FREQ=YEARLY asks the calendar to repeat the event every year.
 			intent.putExtra("rrule", "FREQ=YEARLY"); 
@@ -157,7 +157,7 @@ public class EventInfo extends Activity {
 
         // EventClickListener puts a one-element list under "mylist", and element 0 is the event
         // shown.
-        book = ((ArrayList<BookLookup>)getIntent().getSerializableExtra("mylist")).get(0);
+        event = ((ArrayList<EventItem>)getIntent().getSerializableExtra("mylist")).get(0);
 
         titleView = (TextView) findViewById(R.id.title);
         dateView = (TextView)findViewById(R.id.date);
@@ -173,8 +173,8 @@ public class EventInfo extends Activity {
 
         // Resolves the calendar URI base once for this screen.
         init(this);
-        System.out.println("EventTitle: "+book.getQuery());
-        System.out.println("EventDescp: "+book.getLanguage());
+        System.out.println("EventTitle: "+event.getTitle());
+        System.out.println("EventDescp: "+event.getDescription());
 
         URL url;
 
@@ -182,7 +182,7 @@ public class EventInfo extends Activity {
           // The cover is downloaded on the calling thread during onCreate. A bad URL or a read
           // error leaves the cover empty.
           try {
-            url     = new URL(book.getSort());
+            url     = new URL(event.getImageUrl());
             InputStream in = url.openConnection().getInputStream();
             Bitmap bmp    = BitmapFactory.decodeStream(in);
             in.close();
@@ -193,17 +193,17 @@ public class EventInfo extends Activity {
             System.out.println("IOException url");
           }
          
-        titleView.setText(book.getQuery());
+        titleView.setText(event.getTitle());
         // Shows only the first 10 characters of the start text, so the text must be at least that
         // long.
-        String dateStr = book.getIsbn().substring(0, 10);
+        String dateStr = event.getDate().substring(0, 10);
         System.out.println("dateStr: "+dateStr);
         dateView.setText(dateStr);
-        descView.setText(book.getLanguage());
+        descView.setText(event.getDescription());
         descView.setMovementMethod(new ScrollingMovementMethod());
 
         // The literal "anyType{}" in the description hides the description view.
-        if(book.getLanguage().equals("anyType{}")) {
+        if(event.getDescription().equals("anyType{}")) {
             descView.setVisibility(View.GONE);
         }
 

@@ -16,7 +16,7 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 		System.out.println("position got clicked");
-		ArrayList<BookLookup> eventList = new ArrayList<BookLookup>();
+		ArrayList<EventItem> eventList = new ArrayList<EventItem>();
 		// Must choose the same list as EventsScrollListener, so that position matches the row
 		// shown.
 		if (((iKitabApp) listener.eventsActivity.getApplication()).isEnglish())
@@ -25,24 +25,23 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
 			eventList = listener.eventsActivity.filteredEvents;
 		// A new Bundle on each click keeps values from the previous event from carrying over.
 		listener.eventsActivity.savedState = new Bundle();
-		// BookLookup fields carry event data here. For example, getIsbn holds the date and
-		// getAuthor the stand number.
+		// The event goes to EventInfo through savedState, one extra per field.
 		listener.eventsActivity.savedState.putString("title",
-				eventList.get(position).getQuery());
+				eventList.get(position).getTitle());
 		listener.eventsActivity.savedState.putString("type",
-				eventList.get(position).getPage());
+				eventList.get(position).getType());
 		listener.eventsActivity.savedState.putString("img",
-				eventList.get(position).getSort());
+				eventList.get(position).getImageUrl());
 		listener.eventsActivity.savedState.putString("date",
-				eventList.get(position).getIsbn());
+				eventList.get(position).getDate());
 		listener.eventsActivity.savedState.putString("standNumber",
-				eventList.get(position).getAuthor());
+				eventList.get(position).getStandNumber());
 		listener.eventsActivity.savedState.putString("desc",
-				eventList.get(position).getLanguage());
+				eventList.get(position).getDescription());
 		listener.eventsActivity.savedState.putString("duration",
-				eventList.get(position).getCategory());
+				eventList.get(position).getDuration());
 		listener.eventsActivity.savedState.putString("url",
-				eventList.get(position).getSearchType());
+				eventList.get(position).getUrl());
 		// Posted so the activity starts only after savedState is complete.
 		listener.eventsActivity.eventListView.post(new OpenEventInfoTask(this));
 	}

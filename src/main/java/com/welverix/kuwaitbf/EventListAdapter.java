@@ -36,16 +36,16 @@ public class EventListAdapter extends BaseAdapter {
 	private ArrayList<String> dates = new ArrayList<String>();
 	private ArrayList<Bitmap> images=new ArrayList<Bitmap>();
 	Context context;
-	 List<BookLookup> events = null;
+	 List<EventItem> events = null;
 	private View currentView;
 	 
 	LayoutInflater inflater;
 
-	public EventListAdapter(Context context, List<BookLookup> events) {
+	public EventListAdapter(Context context, List<EventItem> events) {
 		this.context = context;
 		this.events = events;
 		inflater = LayoutInflater.from(this.context);
-		this.items = new ArrayList<BookLookup>();
+		this.items = new ArrayList<EventItem>();
 		this.items.addAll(events);
 		imageCounter = 0;
 		reachedEnd = false;
@@ -67,7 +67,7 @@ public class EventListAdapter extends BaseAdapter {
 		ImageButton saveButton;
 	}
 
-	ArrayList<BookLookup> items;
+	ArrayList<EventItem> items;
 
 	@Override
 	public int getCount() {
@@ -76,7 +76,7 @@ public class EventListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public BookLookup getItem(int position) {
+	public EventItem getItem(int position) {
 		return events.get(position);
 	}
 
@@ -97,7 +97,7 @@ public class EventListAdapter extends BaseAdapter {
 			System.out.println("view is NULL");
 			holder = new EventViewHolder();
 
-			if (events.get(position).isById()) {
+			if (events.get(position).isDate()) {
 				imageIndexes[position] = -1;
 
 				convertView = inflater.inflate(
@@ -144,7 +144,7 @@ public class EventListAdapter extends BaseAdapter {
 			System.out.println("view is not NULL");
 			holder = new EventViewHolder();
 
-			if (events.get(position).isById()) {
+			if (events.get(position).isDate()) {
 				
 				
 				imageIndexes[position] = -1;
@@ -187,18 +187,18 @@ public class EventListAdapter extends BaseAdapter {
 			}
 		}
 
-		if (events.get(position).isById()) {
+		if (events.get(position).isDate()) {
 			System.out.println("#isDate position: "
 					+ position);
 
-			String date = events.get(position).getIsbn();
+			String date = events.get(position).getDate();
 			// Date headers show only the dd/MM/yyyy part.
 			if (date.length() > 10) {
 				date = date.substring(0, 10);
 			}
 			holder.eventDate.setText(date);
 			System.out.println("EventList eventDate: "
-					+ events.get(position).getIsbn());
+					+ events.get(position).getDate());
 			convertView.setOnClickListener(new LogClickListener(this));
 
 			// remember every date header once
@@ -219,13 +219,13 @@ public class EventListAdapter extends BaseAdapter {
 			System.out.println("event title: "
 					+ events.get(
 							position)
-							.getQuery());
+							.getTitle());
 			System.out.println("event type: "
 					+ events.get(
-							position).getPage());
+							position).getType());
 			
-			holder.eventType.setText(events.get( position).getPage());
-			holder.eventTitle.setText(events.get(position).getQuery());
+			holder.eventType.setText(events.get( position).getType());
+			holder.eventTitle.setText(events.get(position).getTitle());
 			
 			
 			holder.eventType.setTextSize(20);
@@ -233,20 +233,20 @@ public class EventListAdapter extends BaseAdapter {
 			
 			holder.eventDate.setText(events.get(
 					position)
-					.getCategory());
+					.getDuration());
 			System.out.println("EventList getEventDuration: "
 					+ events.get(
 							position)
-							.getCategory());
+							.getDuration());
 
 			// An empty duration and the literal "anyType{}" are both treated as having no
 			// duration.
-			if (events.get(position).getCategory()
+			if (events.get(position).getDuration()
 					.equals("")
 					|| events
 							.get(
 									position)
-							.getCategory()
+							.getDuration()
 							.equals("anyType{}")) {
 				holder.eventDate.setVisibility(View.GONE);
 			}
@@ -290,7 +290,7 @@ public class EventListAdapter extends BaseAdapter {
 					InputStream in = ((new URL(
 							events.get(
 									position)
-									.getSort()))
+									.getImageUrl()))
 							.openConnection())
 							.getInputStream();
 

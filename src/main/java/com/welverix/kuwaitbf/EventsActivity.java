@@ -36,11 +36,11 @@ import java.util.Locale;
 public class EventsActivity extends Activity {
 	public ProgressDialog loadingDialog;
 	private ListView eventsList;
-	ArrayList<BookLookup> allEvents = new ArrayList<BookLookup>();
-	ArrayList<BookLookup> pageEvents = new ArrayList<BookLookup>();
-	ArrayList<BookLookup> suggestions = new ArrayList<BookLookup>();
-	ArrayList<BookLookup> filteredEvents = new ArrayList<BookLookup>();
-	ArrayList<BookLookup> pendingEvents = new ArrayList<BookLookup>();
+	ArrayList<EventItem> allEvents = new ArrayList<EventItem>();
+	ArrayList<EventItem> pageEvents = new ArrayList<EventItem>();
+	ArrayList<EventItem> suggestions = new ArrayList<EventItem>();
+	ArrayList<EventItem> filteredEvents = new ArrayList<EventItem>();
+	ArrayList<EventItem> pendingEvents = new ArrayList<EventItem>();
 	public TextView dateText;
 	public EditText searchText;
 	public int page;
@@ -69,11 +69,11 @@ public class EventsActivity extends Activity {
 	 * and month names whatever the device's locale. If parsing fails, the stack trace is printed
 	 * and no calendar screen is opened.
 	 */
-	public void insertCalendarEvent(BookLookup event){
+	public void insertCalendarEvent(EventItem event){
 		Intent calendarIntent = new Intent(Intent.ACTION_INSERT);
 		calendarIntent.setType("vnd.android.cursor.item/event");
 		
-		String dateStr = event.getIsbn();
+		String dateStr = event.getDate();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 		try {
 			Date date = dateFormat.parse(dateStr);
@@ -87,8 +87,8 @@ public class EventsActivity extends Activity {
 			calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventTimeEnd);
 			calendarIntent.putExtra(CalendarContract.Events.ALL_DAY, false);
 			
-			calendarIntent.putExtra(CalendarContract.Events.TITLE, event.getQuery());
-			calendarIntent.putExtra(CalendarContract.Events.DESCRIPTION, event.getLanguage());
+			calendarIntent.putExtra(CalendarContract.Events.TITLE, event.getTitle());
+			calendarIntent.putExtra(CalendarContract.Events.DESCRIPTION, event.getDescription());
 			calendarIntent.putExtra(CalendarContract.Events.EVENT_LOCATION, "BIEL");
 			
 			// The inserted entry repeats every year from the start date.
@@ -103,7 +103,7 @@ public class EventsActivity extends Activity {
 	/**
 	 * Thin wrapper, so callers do not depend on how the calendar entry is built.
 	 */
-	public void addEventToCalendar(BookLookup event){
+	public void addEventToCalendar(EventItem event){
 		
 		insertCalendarEvent(event);
 	}
@@ -326,7 +326,7 @@ public class EventsActivity extends Activity {
 			}
 			System.out.println("####################################################screenType: "+screenSize);
 			
-			ArrayList<BookLookup> events = new ArrayList<BookLookup>();
+			ArrayList<EventItem> events = new ArrayList<EventItem>();
 			
 			// isEnglish() shows allEvents (non-alphanumeric titles), otherwise filteredEvents.
 			if(((iKitabApp) getApplication()).isEnglish()){
@@ -350,7 +350,7 @@ public class EventsActivity extends Activity {
 			// With at least one event, the label shows the first 10 characters of its date, which
 			// must be that long.
 			if (events.size() > 0) {
-				String firstDate = events.get(0).getIsbn().substring(0, 10);
+				String firstDate = events.get(0).getDate().substring(0, 10);
 				
 				dateText.setText(firstDate);
 			}

@@ -34,13 +34,13 @@ class EventsRequestTask implements Runnable {
 						+ listener.eventsActivity.pageEvents.size());
 				// The shown lists are appended to as copies: the adapter on screen keeps counting
 				// its own list until onPostExecute hands it the new one.
-				listener.eventsActivity.allEvents = new ArrayList<BookLookup>(listener.eventsActivity.allEvents);
-				listener.eventsActivity.filteredEvents = new ArrayList<BookLookup>(listener.eventsActivity.filteredEvents);
+				listener.eventsActivity.allEvents = new ArrayList<EventItem>(listener.eventsActivity.allEvents);
+				listener.eventsActivity.filteredEvents = new ArrayList<EventItem>(listener.eventsActivity.filteredEvents);
 				// The four lists are only appended to here and never cleared, so a repeated fetch
 				// adds entries again.
 				for (int i = 0; i < listener.eventsActivity.pageEvents.size(); i++) {
 					String temp_event_title = listener.eventsActivity.pageEvents
-							.get(i).getQuery();
+							.get(i).getTitle();
 					System.out.println("temptitle: " + temp_event_title);
 					// Events with a null title are left out of every list.
 					if (temp_event_title != null) {

@@ -14,7 +14,7 @@ class EventsScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		ArrayList<BookLookup> dateList = new ArrayList<BookLookup>();
+		ArrayList<EventItem> dateList = new ArrayList<EventItem>();
 		// English reads allEvents and other languages read filteredEvents. EventItemClickListener
 		// must choose the same list.
 		if (((iKitabApp) listener.eventsActivity.getApplication()).isEnglish())
@@ -24,8 +24,8 @@ class EventsScrollListener implements AbsListView.OnScrollListener {
 		// Guards the index, because the chosen list can be shorter than the rows on screen.
 		if (dateList.size() > firstVisibleItem) {
 			String date = dateList.get(firstVisibleItem)
-					.getIsbn();
-			// getIsbn carries the event date here, and only its first 10 characters are shown. A
+					.getDate();
+			// Only the first 10 characters of the date are shown. A
 			// shorter string throws.
 			date = date.substring(0, 10);
 			listener.eventsActivity.dateText.setText(date);

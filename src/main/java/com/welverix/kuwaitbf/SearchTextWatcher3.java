@@ -26,8 +26,8 @@ class SearchTextWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ArrayList<BookLookup> temp_array = new ArrayList<>();
-        ArrayList<BookLookup> dup_list_event = new ArrayList<>();
+        ArrayList<EventItem> temp_array = new ArrayList<>();
+        ArrayList<EventItem> dup_list_event = new ArrayList<>();
         // The English UI filters allEvents from suggestions, and the other UI filters
         // filteredEvents from pendingEvents. Each pair must be two distinct lists, because
         // clearing the first empties it.
@@ -59,12 +59,12 @@ class SearchTextWatcher3 implements TextWatcher {
         // Keep headers and events whose title or description contains the text
         int k = 0;
         while (k < temp_array.size()) {
-            if (!temp_array.get(k).isById()) {
+            if (!temp_array.get(k).isDate()) {
                 System.out.println("newText: " + newText);
-                System.out.println("temp_array.get(k).geteventTitle(): " + temp_array.get(k).getQuery());
+                System.out.println("temp_array.get(k).geteventTitle(): " + temp_array.get(k).getTitle());
                 // The contains match is case-sensitive. Empty text matches every event, so
                 // everything stays.
-                if (!temp_array.get(k).getQuery().contains(newText) && !temp_array.get(k).getLanguage().contains(newText)) {
+                if (!temp_array.get(k).getTitle().contains(newText) && !temp_array.get(k).getDescription().contains(newText)) {
                     temp_array.remove(k);
                     // This offsets the k++ below, so the item that shifted into slot k is checked
                     // too.
@@ -76,8 +76,8 @@ class SearchTextWatcher3 implements TextWatcher {
         // Drop a header that is directly followed by another header
         int k1 = 1;
         while (k1 < temp_array.size()) {
-            if (temp_array.get(k1).isById()) {
-                if (temp_array.get(k1 - 1).isById()) {
+            if (temp_array.get(k1).isDate()) {
+                if (temp_array.get(k1 - 1).isDate()) {
                     // The earlier header is dropped, which removes a header whose events were all
                     // filtered out. For example, H1,H2,E becomes H2,E.
                     temp_array.remove(k1 - 1);

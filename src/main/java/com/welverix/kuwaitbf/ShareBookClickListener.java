@@ -21,12 +21,12 @@ class ShareBookClickListener implements View.OnClickListener {
   public void onClick(View v) {
     String shareString = "";
 
-    // Four lines from the BookLookup at index: query, ISBN, author under a "Stand:" label, then
-    // language.
-    shareString += adapter.events.get(index).getQuery() +
-                    "\n" + adapter.events.get(index).getIsbn() +
-                    "\nStand: " + adapter.events.get(index).getAuthor() + "\n" +
-                             adapter.events.get(index).getLanguage();
+    // Four lines from the event at index: title, date, stand number under a "Stand:" label, then
+    // description.
+    shareString += adapter.events.get(index).getTitle() +
+                    "\n" + adapter.events.get(index).getDate() +
+                    "\nStand: " + adapter.events.get(index).getStandNumber() + "\n" +
+                             adapter.events.get(index).getDescription();
     ((EventsActivity)adapter.context).shareEvent(shareString);
   }
 

@@ -7,9 +7,9 @@ class ShareEventListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// All fields come from the static EventInfo.book, which must be set before this click or
+		// All fields come from the static EventInfo.event, which must be set before this click or
 		// this line throws.
-		String shareText = EventInfo.book.getQuery()+'\n'+EventInfo.book.getAuthor()+'\n'+"رقم الجناح: "+EventInfo.book.getAuthor()+'\n'+EventInfo.book.getLanguage()+'\n'+" معرض بيروت الدولي للكتاب";
+		String shareText = EventInfo.event.getTitle()+'\n'+EventInfo.event.getStandNumber()+'\n'+"رقم الجناح: "+EventInfo.event.getStandNumber()+'\n'+EventInfo.event.getDescription()+'\n'+" معرض بيروت الدولي للكتاب";
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

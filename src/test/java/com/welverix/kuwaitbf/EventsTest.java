@@ -66,7 +66,7 @@ public class EventsTest {
 	private static List<String> titles(ListView list) {
 		List<String> titles = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			titles.add(((BookLookup) list.getAdapter().getItem(i)).getQuery());
+			titles.add(((EventItem) list.getAdapter().getItem(i)).getTitle());
 		}
 		return titles;
 	}
