@@ -46,9 +46,8 @@ public class FetchersTest {
 		List<BookDetails> books = searcher.getBooks();
 		assertEquals(12, books.size());
 		BookDetails first = books.get(0);
-		// BookDetails' getters are swapped, and the screens read them so: getAuthor gives the title.
-		assertEquals("Desert Stars", first.getAuthor());
-		assertEquals("Ahmad Al Rashid", first.getTitle());
+		assertEquals("Desert Stars", first.getTitle());
+		assertEquals("Ahmad Al Rashid", first.getAuthor());
 		assertEquals("Dar Al Bayan", first.getPublisher());
 		assertEquals("2019", first.getPublicationYear());
 		assertEquals("h5-12", first.getStandNumber());

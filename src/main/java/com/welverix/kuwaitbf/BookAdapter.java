@@ -120,10 +120,10 @@ public class BookAdapter extends BaseAdapter {
         }
         
         System.out.println("holder: " + holder.author.toString());
-        System.out.println("BookList: " + books.get(position).getTitle());
+        System.out.println("BookList: " + books.get(position).getAuthor());
         
-        holder.author.setText(books.get(position).getTitle());
-        holder.title.setText(books.get(position).getAuthor());
+        holder.author.setText(books.get(position).getAuthor());
+        holder.title.setText(books.get(position).getTitle());
         holder.publisher.setText(books.get(position).getPublisher()+" - "+
                                  books.get(position).getPublicationYear());
         holder.standNumber

@@ -38,7 +38,7 @@ public class BookDetails implements Serializable {
 	}
 	
 	public String getTitle() {
-		return this.author;
+		return this.title;
 	}
 	
 	public String getPublicationYear() {
@@ -62,7 +62,7 @@ public class BookDetails implements Serializable {
 	}
 	
 	public String getAuthor(){
-		return this.title;
+		return this.author;
 	}
 	
 }

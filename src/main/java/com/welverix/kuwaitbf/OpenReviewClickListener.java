@@ -23,7 +23,7 @@ class OpenReviewClickListener implements View.OnClickListener {
         // The one-item ArrayList goes in as a Serializable extra, so BookDetails must be
         // serializable too.
         i.putExtra("mylist", selectedBook);
-        i.putExtra("title", this.adapter.books.get(this.position).getAuthor());
+        i.putExtra("title", this.adapter.books.get(this.position).getTitle());
         this.adapter.context.startActivity(i);
     }
 }

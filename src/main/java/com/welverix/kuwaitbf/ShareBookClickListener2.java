@@ -20,9 +20,9 @@ class ShareBookClickListener2 implements View.OnClickListener{
 		
 		// The message has author, then title, then "publisher - year", then a stand number line,
 		// then a closing fair line.
-		String shareMessage = activity.currentBook.getAuthor()
+		String shareMessage = activity.currentBook.getTitle()
 				+ "\n"
-				+ activity.currentBook.getTitle()
+				+ activity.currentBook.getAuthor()
 				+ "\n"
 				+ activity.currentBook.getPublisher() 
 				+ " - "

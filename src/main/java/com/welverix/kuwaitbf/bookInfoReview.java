@@ -155,8 +155,8 @@ public class bookInfoReview extends Activity {
 		
 		reviewLabel = (TextView) this.findViewById(R.id.reviewlabel);
 		
-		System.out.println("bookAuthor: " + this.currentBook.getTitle());
-		System.out.println("bookTitle: " + this.currentBook.getAuthor());
+		System.out.println("bookAuthor: " + this.currentBook.getAuthor());
+		System.out.println("bookTitle: " + this.currentBook.getTitle());
 		System.out.println("bookDescp: " + this.currentBook.getDescription());
 		coverView = (ImageView) this.findViewById(R.id.cover);
 		
@@ -179,8 +179,8 @@ public class bookInfoReview extends Activity {
 		}
 		
 		
-		titleView.setText(this.currentBook.getAuthor());
-		authorView.setText("\u0627\u0644\u0645\u0624\u0644\u0641: " + this.currentBook.getTitle());
+		titleView.setText(this.currentBook.getTitle());
+		authorView.setText("\u0627\u0644\u0645\u0624\u0644\u0641: " + this.currentBook.getAuthor());
 		descriptionView.setMovementMethod(new ScrollingMovementMethod());
 		// The literal "anyType{}" marks an absent description. The view is hidden, but its text is
 		// still set below.

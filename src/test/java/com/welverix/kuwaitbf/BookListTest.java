@@ -88,7 +88,7 @@ public class BookListTest {
 		assertEquals(View.GONE, row.findViewById(R.id.standNumber).getVisibility());
 		Intent details = nextScreen(list);
 		assertEquals(bookInfoReview.class.getName(), details.getComponent().getClassName());
-		assertEquals("The Navigator's Notebook", firstBook(details).getAuthor());
+		assertEquals("The Navigator's Notebook", firstBook(details).getTitle());
 	}
 
 	private static Bitmap cover(View row) {
@@ -119,13 +119,13 @@ public class BookListTest {
 		assertEquals(12, list.bookAdapter.getCount());
 		waitFor(() -> list.bookAdapter.getCount() == 17);
 		assertEquals(View.GONE, more.getVisibility());
-		assertEquals("Colors of the Gulf", list.bookAdapter.getItem(12).getAuthor());
-		assertEquals("Architecture of Old Kuwait", list.bookAdapter.getItem(16).getAuthor());
+		assertEquals("Colors of the Gulf", list.bookAdapter.getItem(12).getTitle());
+		assertEquals("Architecture of Old Kuwait", list.bookAdapter.getItem(16).getTitle());
 
 		ListView results = results(list);
 		results.setSelection(16);
 		tapRow(results, 16);
-		assertEquals("Architecture of Old Kuwait", firstBook(nextScreen(list)).getAuthor());
+		assertEquals("Architecture of Old Kuwait", firstBook(nextScreen(list)).getTitle());
 	}
 
 	@Test
@@ -135,7 +135,7 @@ public class BookListTest {
 		list.searchButton.performClick();
 		Intent details = nextScreen(list);
 		assertEquals(bookInfoReview.class.getName(), details.getComponent().getClassName());
-		assertEquals("The Navigator's Notebook", firstBook(details).getAuthor());
+		assertEquals("The Navigator's Notebook", firstBook(details).getTitle());
 		assertTrue(list.searchButton.isEnabled());
 
 		list.searchField.setText("crescent");
@@ -216,7 +216,7 @@ public class BookListTest {
 		// All 17 "dar" books match by publisher, so page 2 of a publisher search is the same 5.
 		list.findViewById(R.id.load_more).performClick();
 		waitFor(() -> list.bookAdapter.getCount() == 17);
-		assertEquals("Architecture of Old Kuwait", list.bookAdapter.getItem(16).getAuthor());
+		assertEquals("Architecture of Old Kuwait", list.bookAdapter.getItem(16).getTitle());
 	}
 
 	@Test

@@ -79,7 +79,7 @@ public class StartupScreenTest {
 
 		Intent book = nextScreen(kitab);
 		assertEquals(bookInfoReview.class.getName(), book.getComponent().getClassName());
-		assertEquals("The Navigator's Notebook", books(book).get(0).getAuthor());
+		assertEquals("The Navigator's Notebook", books(book).get(0).getTitle());
 	}
 
 	@Test
