@@ -14,11 +14,11 @@ import java.net.UnknownHostException;
 class BookSearchTask
 implements Runnable {
 
-	final SearchActionListener2 owner;
+	final KitabSearchActionListener owner;
 	final BookSearcher request;
 	final String query;
 	
-	BookSearchTask(final SearchActionListener2 owner,
+	BookSearchTask(final KitabSearchActionListener owner,
 				   final BookSearcher request,
 				   final String query) {					
 			
@@ -67,7 +67,7 @@ implements Runnable {
 					// Two or more books open the list, while exactly one opens the book view
 					// directly.
 					this.owner.activity.startupView.post(
-							new OpenBookListRunnable3(this, count));
+							new OpenBookListFromKitabSearchRunnable(this, count));
 				}				
 			}
 			else {

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 	class DismissActivityIndicatorRunnable
 	implements Runnable {
 	
-		final BookSearchTask2 owner;
+		final BookListSuggestionSearchTask owner;
 		
-		DismissActivityIndicatorRunnable(BookSearchTask2 owner) {
+		DismissActivityIndicatorRunnable(BookListSuggestionSearchTask owner) {
 		
 			super();
 			this.owner = owner;

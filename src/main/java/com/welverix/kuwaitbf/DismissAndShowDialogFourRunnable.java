@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class DismissAndShowDialogFourRunnable
 implements Runnable {
 
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 	
-	DismissAndShowDialogFourRunnable(BookSearchTask2 owner) {
+	DismissAndShowDialogFourRunnable(BookListSuggestionSearchTask owner) {
 	
 		this.owner = owner;		
 	}

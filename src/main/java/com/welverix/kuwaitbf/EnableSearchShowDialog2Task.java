@@ -9,7 +9,7 @@ class EnableSearchShowDialog2Task implements Runnable {
 
 	@Override
 	public void run() {
-		// Re-enables the button that SearchButtonClickListener2 disabled before starting the
+		// Re-enables the button that KitabSearchButtonClickListener disabled before starting the
 		// search.
 		task.button.setEnabled(true);
 		task.owner.activity.showDialog(2);

@@ -329,7 +329,7 @@ public class EventListAdapter extends BaseAdapter {
 					.findViewById(R.id.shareButton);
 
 			holder.shareButton
-			.setOnClickListener(new ShareBookClickListener(this , currentPosition));
+			.setOnClickListener(new ShareEventClickListener(this , currentPosition));
 			
 
 			holder.saveButton = (ImageButton) convertView

@@ -360,7 +360,7 @@ public class EventsActivity extends Activity {
 	        
 	        eventsList.setOnItemClickListener(new EventItemClickListener(this));
 	        
-	        searchText.addTextChangedListener(new SearchTextWatcher3(this));
+	        searchText.addTextChangedListener(new EventsSearchTextWatcher(this));
 	        
 			// load the first three pages one after the other
 			if (page < 3) {

@@ -32,10 +32,10 @@ class ExhibitionCodeTask implements Runnable {
             }
         } catch (UnknownHostException e) {
             System.out.println("CUnknownHostException");
-            this.activity.startupView.post(new ShowDialogTwoRunnableB(this));
+            this.activity.startupView.post(new ExhibitionCodeHostErrorRunnable(this));
         } catch (SoapFault e2) {
             System.out.println("soap fault");
-            this.activity.startupView.post(new ShowDialogTwoRunnableC(this));
+            this.activity.startupView.post(new ExhibitionCodeSoapFaultRunnable(this));
             e2.printStackTrace();
         } catch (XmlPullParserException e3) {
             System.out.println("Parser error");
@@ -43,7 +43,7 @@ class ExhibitionCodeTask implements Runnable {
             e3.printStackTrace();
         } catch (IOException e4) {
             System.out.println("IOException");
-            this.activity.startupView.post(new ShowConnectionDialogRunnableAlt(this));
+            this.activity.startupView.post(new ExhibitionCodeIoErrorRunnable(this));
             e4.printStackTrace();
         }
     }

@@ -5,9 +5,9 @@ import android.content.Intent;
 class OpenBookInfoFromEventsRunnable
 implements Runnable {
 
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 	
-	OpenBookInfoFromEventsRunnable(final BookSearchTask2 owner) {
+	OpenBookInfoFromEventsRunnable(final BookListSuggestionSearchTask owner) {
 	
 		super();
 		this.owner = owner;

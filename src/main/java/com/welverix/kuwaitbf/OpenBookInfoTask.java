@@ -15,9 +15,9 @@ class OpenBookInfoTask implements Runnable {
 		task.clickListener.kitab.startActivityForResult(infoIntent, 0);
 	}
 
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 	
-	OpenBookInfoTask(SuggestionSearchTask2 task) {
+	OpenBookInfoTask(PublisherSearchTask task) {
 		this.task = task;
 	}
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 class OpenBookListFromEventsRunnable
 implements Runnable {
 
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 	final int count;
 	
-	OpenBookListFromEventsRunnable(final BookSearchTask2 owner,
+	OpenBookListFromEventsRunnable(final BookListSuggestionSearchTask owner,
 						   final int count) {
 						
 		super();
@@ -27,7 +27,7 @@ implements Runnable {
 		i.putExtra("title", this.owner.query);
 		i.putExtra("totalcount", this.count);
 		
-		// Same rule as OpenBookListRunnable3: load_more is true only above 12, so a total of 30
+		// Same rule as OpenBookListFromKitabSearchRunnable: load_more is true only above 12, so a total of 30
 		// sets it and 12 does not.
 		if (count > 12) {
     	    

@@ -23,10 +23,10 @@ class OpenBookListTask implements Runnable {
 		task.clickListener.kitab.startActivityForResult(infoIntent, 0);
 	}
 
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 	final int count;
 	
-	OpenBookListTask(SuggestionSearchTask2 task, int count) {
+	OpenBookListTask(PublisherSearchTask task, int count) {
 		this.task = task;
 		this.count = count;
 	}

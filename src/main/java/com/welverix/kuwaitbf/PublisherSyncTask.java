@@ -31,7 +31,7 @@ class PublisherSyncTask implements Runnable {
         } catch (UnknownHostException e) {
             this.activity.startupView.post(new ShowDialogTwoHelper(this));
         } catch (XmlPullParserException e2) {
-            this.activity.startupView.post(new ShowDialogTwoRunnable2(this));
+            this.activity.startupView.post(new PublisherSyncParserErrorRunnable(this));
             e2.printStackTrace();
         } catch (IOException e3) {
             this.activity.startupView.post(new ShowDialogTwoTask(this));

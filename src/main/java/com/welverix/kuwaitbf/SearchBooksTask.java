@@ -13,12 +13,12 @@ import java.net.UnknownHostException;
  * Runs on a worker thread, and every UI change is posted back through startupView.
  */
 class SearchBooksTask implements Runnable {
-	final SearchButtonClickListener2 owner;
+	final KitabSearchButtonClickListener owner;
 	final BookSearcher request;
 	final String query;
 	final Button button;
 
-	SearchBooksTask(SearchButtonClickListener2 owner,
+	SearchBooksTask(KitabSearchButtonClickListener owner,
 			BookSearcher request, String query, Button button) {
 		this.owner = owner;
 		this.request = request;

@@ -67,7 +67,7 @@ implements View.OnClickListener {
 										 type,
 										 ((iKitabApp) this.review.getApplication()).getExhibitionCode());
 			
-				this.review.startupLayout.post(new ShowDialogThreeRunnable2(this));
+				this.review.startupLayout.post(new ShowDialogThreeFromReviewButtonRunnable(this));
 			
 				new Thread(new SearchSuggestionTask(this,
 												    request, keyword, b)).start();

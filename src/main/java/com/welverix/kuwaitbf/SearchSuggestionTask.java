@@ -65,14 +65,14 @@ implements Runnable {
 				else if (this.owner.review.suggestionBooks.size() == 1) {
 			
 					this.owner.review.startupLayout.post(
-							new OpenReviewRunnable2(this));
+							new OpenReviewFromReviewButtonRunnable(this));
 				}
 				else {
 			
 					// One book opens the review directly. Two or more open the list, with count
 					// carrying the server total.
 					this.owner.review.startupLayout.post(
-							new OpenBookListRunnable2(this, count));				
+							new OpenBookListFromReviewButtonRunnable(this, count));				
 				}
 			}
 			else {

@@ -67,11 +67,11 @@ class SearchTask implements Runnable {
           // More than one book opens the list with the total count. Exactly one book opens its
           // info screen.
           listener.review.startupLayout.post(
-            new OpenBookListTask2(this, count));
+            new OpenBookListFromReviewSearchTask(this, count));
         } else {
 
           listener.review.startupLayout.post(
-            new OpenBookInfoTask2(this));
+            new OpenBookInfoFromReviewSearchTask(this));
         }
       } else {
 
@@ -94,7 +94,7 @@ class SearchTask implements Runnable {
     } catch (XmlPullParserException e) {
       System.out.println("Parser error");
       listener.review.startupLayout.post(
-              new RetryDialogRunnable2(this));
+              new ReviewSearchParserErrorRunnable(this));
 
       e.printStackTrace();
       return;

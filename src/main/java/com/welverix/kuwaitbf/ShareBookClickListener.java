@@ -1,33 +1,53 @@
 package com.welverix.kuwaitbf;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Builds a share text for the clicked event and hands it
- * to the EventsActivity.
+ * Shares the screen's own book, activity.currentBook, which must be non-null when the button is
+ * tapped.
  */
+class ShareBookClickListener implements View.OnClickListener{
+	final bookInfoReview activity;
 
-class ShareBookClickListener implements View.OnClickListener {
+	ShareBookClickListener(bookInfoReview activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v){
+		
+		
+		// The message has author, then title, then "publisher - year", then a stand number line,
+		// then a closing fair line.
+		String shareMessage = activity.currentBook.getTitle()
+				+ "\n"
+				+ activity.currentBook.getAuthor()
+				+ "\n"
+				+ activity.currentBook.getPublisher() 
+				+ " - "
+				+ activity.currentBook.getPublicationYear()
+				+ "\n" +
+				"رقم الجناح: "
+				+ activity.currentBook.getStandNumber()
+				+ "\n"
+				+ " معرض بيروت الدولي للكتاب";
+		
+		Intent sharingIntent = new Intent(
+				Intent.ACTION_SEND);
 
-  final EventListAdapter adapter;
-  final int              index;
+		// Add data to the intent, the receiving app will
+		// decide what to do with it.
+		sharingIntent.setType("text/plain");
 
-  ShareBookClickListener(EventListAdapter adapter, int index) {
-    this.adapter = adapter;
-    this.index    = index;
-  }
+		sharingIntent.putExtra(Intent.EXTRA_TEXT,
+				shareMessage);
 
-  @Override
-  public void onClick(View v) {
-    String shareString = "";
+		// Reuses the same chooser title as event sharing.
+		activity 
+				.startActivity(Intent
+						.createChooser(sharingIntent,
+								"Share Event"));      
 
-    // Four lines from the event at index: title, date, stand number under a "Stand:" label, then
-    // description.
-    shareString += adapter.events.get(index).getTitle() +
-                    "\n" + adapter.events.get(index).getDate() +
-                    "\nStand: " + adapter.events.get(index).getStandNumber() + "\n" +
-                             adapter.events.get(index).getDescription();
-    ((EventsActivity)adapter.context).shareEvent(shareString);
-  }
-
+	}
 }

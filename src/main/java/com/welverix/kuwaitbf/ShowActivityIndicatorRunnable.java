@@ -4,9 +4,9 @@ import android.widget.ListView;
 
 class ShowActivityIndicatorRunnable implements Runnable {
 	
-	final SuggestionItemClickListener2 owner;
+	final PublisherItemClickListener owner;
 
-	ShowActivityIndicatorRunnable(final SuggestionItemClickListener2 outer) {
+	ShowActivityIndicatorRunnable(final PublisherItemClickListener outer) {
 		this.owner = outer;
 	}
 

@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 class ShowBookIoErrorDialog implements Runnable {
 	
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 
 	/**
 	 * Queued from the search thread so that showDialog runs on the UI thread.
 	 */
-	ShowBookIoErrorDialog(BookSearchTask2 outer) {
+	ShowBookIoErrorDialog(BookListSuggestionSearchTask outer) {
 		this.owner = outer;
 	}
 

@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 class ShowBookParserErrorDialog implements Runnable {
 	
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 
 	/**
 	 * Queued from the search thread so that showDialog runs on the UI thread.
 	 */
-	ShowBookParserErrorDialog(BookSearchTask2 outer) {
+	ShowBookParserErrorDialog(BookListSuggestionSearchTask outer) {
 		this.owner = outer;
 	}
 

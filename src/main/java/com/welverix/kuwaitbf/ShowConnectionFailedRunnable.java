@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 class ShowConnectionFailedRunnable implements Runnable {
 	
-	final SuggestionItemClickListener2 owner;
+	final PublisherItemClickListener owner;
 
 	/**
 	 * Queued from a background task so that showDialog runs on the UI thread.
 	 */
-	ShowConnectionFailedRunnable(final SuggestionItemClickListener2 owner) {
+	ShowConnectionFailedRunnable(final PublisherItemClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -10,9 +10,9 @@ class ShowConnectionFailedTask implements Runnable {
 		task.clickListener.kitab.showDialog(2);
 	}
 
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 	
-	ShowConnectionFailedTask(SuggestionSearchTask2 task) {
+	ShowConnectionFailedTask(PublisherSearchTask task) {
 		this.task = task;
 	}
 }

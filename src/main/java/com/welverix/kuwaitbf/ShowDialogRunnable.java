@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class ShowDialogRunnable
 implements Runnable {
 
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 	
-	ShowDialogRunnable(BookSearchTask2 owner) {
+	ShowDialogRunnable(BookListSuggestionSearchTask owner) {
 	
 		super();
 		this.owner = owner;

@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * Posted so that loading dialog 3 opens on the UI thread, not on the worker.
  */
 class ShowLoadingDialog implements Runnable {
-	final SearchButtonClickListener2 holder;
+	final KitabSearchButtonClickListener holder;
 
-	ShowLoadingDialog(SearchButtonClickListener2 holder) {
+	ShowLoadingDialog(KitabSearchButtonClickListener holder) {
 		this.holder = holder;
 	}
 

@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * Posted so that loading dialog 3 opens on the UI thread, not on the worker.
  */
 class ShowLoadingDialogTask implements Runnable {
-	final SearchActionListener2 holder;
+	final KitabSearchActionListener holder;
 
-	ShowLoadingDialogTask(SearchActionListener2 holder) {
+	ShowLoadingDialogTask(KitabSearchActionListener holder) {
 		this.holder = holder;
 	}
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 class ShowNavigatorRunnable
 implements Runnable {
 
-	final BookListItemClickListener2 owner;
+	final BookListSuggestionClickListener owner;
 	
-	ShowNavigatorRunnable(final BookListItemClickListener2 owner) {
+	ShowNavigatorRunnable(final BookListSuggestionClickListener owner) {
 	
 		super();
 		this.owner = owner;

@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * IO failures from the suggestion search show dialog 2 on the UI thread.
  */
 class ShowNetworkErrorDialog implements Runnable{
-	final SuggestionSearchTask2 searchTask;
+	final PublisherSearchTask searchTask;
 
-	ShowNetworkErrorDialog(SuggestionSearchTask2 searchTask) {
+	ShowNetworkErrorDialog(PublisherSearchTask searchTask) {
 		this.searchTask = searchTask;
 	}
 

@@ -16,9 +16,9 @@ class ShowNoRecordsDialogTask implements Runnable {
 		task.clickListener.kitab.showDialog(4);
 	}
 
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 	
-	ShowNoRecordsDialogTask(SuggestionSearchTask2 task) {
+	ShowNoRecordsDialogTask(PublisherSearchTask task) {
 		this.task = task;
 	}
 }

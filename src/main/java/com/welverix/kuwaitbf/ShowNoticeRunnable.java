@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class ShowNoticeRunnable
 implements Runnable {
 
-	final BookSearchTask2 owner;
+	final BookListSuggestionSearchTask owner;
 	
-	ShowNoticeRunnable(BookSearchTask2 owner) {
+	ShowNoticeRunnable(BookListSuggestionSearchTask owner) {
 	
 		super();
 		this.owner = owner;

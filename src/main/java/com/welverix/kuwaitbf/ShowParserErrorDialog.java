@@ -4,9 +4,9 @@ package com.welverix.kuwaitbf;
  * Runs on the UI thread. Parser errors reuse dialog 2, the same id the network-error path uses.
  */
 class ShowParserErrorDialog implements Runnable {
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 
-	ShowParserErrorDialog(SuggestionSearchTask2 searchTask) {
+	ShowParserErrorDialog(PublisherSearchTask searchTask) {
 		this.task = searchTask;
 	}
 

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class ShowSearchErrorRunnable
 implements Runnable {
 
-	final BookListItemClickListener2 owner;
+	final BookListSuggestionClickListener owner;
 	
-	ShowSearchErrorRunnable(final BookListItemClickListener2 owner) {
+	ShowSearchErrorRunnable(final BookListSuggestionClickListener owner) {
 		
 		super();
 		this.owner = owner;

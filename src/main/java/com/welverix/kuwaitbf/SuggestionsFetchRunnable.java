@@ -55,22 +55,22 @@ class SuggestionsFetchRunnable implements Runnable{
 		} catch (UnknownHostException exception) {
 			System.out.println("CUnknownHostException");
 			owner.activity.startupView.
-			post(new EmptyRunnableB(this));
+			post(new SuggestionsFetchHostErrorRunnable(this));
 		} catch (SoapFault soapFlt) {
 			System.out.println("soap fault");
 			owner.activity.startupView.
-			post(new EmptyRunnableC(this));
+			post(new SuggestionsFetchSoapFaultRunnable(this));
 			soapFlt.printStackTrace();
 		} catch (XmlPullParserException parserError) {
 			System.out.println("Parser error");
 			owner.activity.startupView.
-			post(new EmptyRunnableD(this));
+			post(new SuggestionsFetchParserErrorRunnable(this));
 			 
 			parserError.printStackTrace();
 		} catch (IOException ioException) {
 			System.out.println("IOException");
 			owner.activity.startupView.
-			post(new EmptyRunnableE(this));
+			post(new SuggestionsFetchIoErrorRunnable(this));
 			ioException.printStackTrace();
 		}
 	}

@@ -8,7 +8,7 @@ import org.ksoap2.SoapFault;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Worker task that fetches suggestions for SearchTextWatcher2's activity and posts the list update
+ * Worker task that fetches suggestions for BookListSearchTextWatcher's activity and posts the list update
  * or an error runnable to rootView.
  */
 class SuggestionsLoadTask implements Runnable {
@@ -60,10 +60,10 @@ class SuggestionsLoadTask implements Runnable {
 
 	}
 
-	final SearchTextWatcher2 watcher;
+	final BookListSearchTextWatcher watcher;
 	final SuggestionFetcher fetcher;
 	
-	SuggestionsLoadTask(SearchTextWatcher2 watcher, final SuggestionFetcher fetcher) {
+	SuggestionsLoadTask(BookListSearchTextWatcher watcher, final SuggestionFetcher fetcher) {
 		this.watcher = watcher;
 		this.fetcher = fetcher;
 	}

@@ -145,7 +145,7 @@ public class bookInfoReview extends Activity {
 		this.searchType = "p";
 		
 		shareButton = (Button) this.findViewById(R.id.shareButton);
-		shareButton.setOnClickListener(new ShareBookClickListener2(this));
+		shareButton.setOnClickListener(new ShareBookClickListener(this));
 		
 		
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));

@@ -194,7 +194,7 @@ public class iKitab extends Activity implements ListingCallback {
 
             }
 
-            searchField.setOnEditorActionListener(new SearchActionListener2(this));
+            searchField.setOnEditorActionListener(new KitabSearchActionListener(this));
             
             
             // The publisher fetch thread starts before publisherSuggestions and publisherAdapter
@@ -214,7 +214,7 @@ public class iKitab extends Activity implements ListingCallback {
 
             publisherAdapter = new SuggestionAdapter(this, publisherSuggestions);
             publishersList.setAdapter(publisherAdapter);
-            publishersList.setOnItemClickListener(new SuggestionItemClickListener2(this));
+            publishersList.setOnItemClickListener(new PublisherItemClickListener(this));
             bookResults = new ArrayList<BookDetails>();
             suggestionsAdapter = new SuggestionAdapter(this, titleSuggestions);
             suggestionsList.setAdapter(suggestionsAdapter);
@@ -245,7 +245,7 @@ public class iKitab extends Activity implements ListingCallback {
             evButton.setOnClickListener(new OpenEventsClickListener(this));
 
             // Attached last, after every list and adapter the search may use has been set up.
-            searchButton.setOnClickListener(new SearchButtonClickListener2(this));
+            searchButton.setOnClickListener(new KitabSearchButtonClickListener(this));
 
         }
     }
@@ -293,7 +293,7 @@ public class iKitab extends Activity implements ListingCallback {
                     connectionFailedMessageView.setGravity(Gravity.LEFT);
                     builder.setTitle(getString(R.string.conn_fail_eng));
                     builder.setView(connectionFailedMessageView);
-                    builder.setNegativeButton(getString(R.string.OK_string_eng), new KitabDialogListenerA(this));
+                    builder.setNegativeButton(getString(R.string.OK_string_eng), new KitabConnectionFailedEnListener(this));
                 }
                 break;
             case 3:
@@ -317,14 +317,14 @@ public class iKitab extends Activity implements ListingCallback {
                     noRecordsFound.setGravity(Gravity.RIGHT);
                     builder.setTitle(TextConverter.convert(getString(R.string.no_record_title_ar)));
                     builder.setView(noRecordsFound);
-                    builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new KitabDialogListenerB(this));
+                    builder.setNegativeButton(TextConverter.convert(getString(R.string.OK_string)), new KitabNoRecordsArListener(this));
                 } else {
 
                     noRecordsFound.setText(getString(R.string.no_search_items_eng));
                     noRecordsFound.setGravity(Gravity.LEFT);
                     builder.setTitle(getString(R.string.no_record_title));
                     builder.setView(noRecordsFound);
-                    builder.setNegativeButton(getString(R.string.OK_string_eng), new KitabDialogListenerC(this));
+                    builder.setNegativeButton(getString(R.string.OK_string_eng), new KitabNoRecordsEnListener(this));
                 }
                 break;
         }

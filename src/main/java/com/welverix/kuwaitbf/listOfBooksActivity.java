@@ -180,9 +180,9 @@ public class listOfBooksActivity extends Activity implements Serializable{
 		suggestionsList.setAdapter(suggestionAdapter);
 
 		suggestionsList.setOnItemClickListener(
-				new BookListItemClickListener2(this, view, suggestionsList));
+				new BookListSuggestionClickListener(this, view, suggestionsList));
 
-		searchField.addTextChangedListener(new SearchTextWatcher2(this, suggestionsList, view));
+		searchField.addTextChangedListener(new BookListSearchTextWatcher(this, suggestionsList, view));
 
 		// Keeps the soft keyboard closed when the screen opens.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -2,13 +2,13 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookListRunnable3
+class OpenBookListFromKitabSearchRunnable
 implements Runnable {
 
 	final BookSearchTask owner;
 	final int count;
 	
-	OpenBookListRunnable3(BookSearchTask owner,
+	OpenBookListFromKitabSearchRunnable(BookSearchTask owner,
 						  int count) {
 	
 		super();

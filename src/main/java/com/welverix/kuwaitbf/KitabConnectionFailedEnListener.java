@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button listener that does nothing.
  */
 
-class KitabDialogListenerC implements DialogInterface.OnClickListener {
+class KitabConnectionFailedEnListener implements DialogInterface.OnClickListener {
 
   /**
    * The iKitab reference is held, but onClick never uses it.
    */
   final iKitab kitab;
 
-  KitabDialogListenerC(iKitab kitab) {
+  KitabConnectionFailedEnListener(iKitab kitab) {
     this.kitab = kitab;
   }
 

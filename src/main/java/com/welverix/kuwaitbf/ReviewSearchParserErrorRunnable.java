@@ -3,10 +3,10 @@ package com.welverix.kuwaitbf;
 /**
  * Same effect as EnableButtonRunnable: re-enables the search button, then shows dialog 2.
  */
-class RetryDialogRunnable2 implements Runnable {
+class ReviewSearchParserErrorRunnable implements Runnable {
     final SearchTask owner;
 
-    RetryDialogRunnable2(SearchTask owner) {
+    ReviewSearchParserErrorRunnable(SearchTask owner) {
         this.owner = owner;
     }
 

@@ -9,12 +9,12 @@ import android.widget.ListView;
 
 import velmevel.remote.BookSearcher;
 
-class BookListItemClickListener2 implements OnItemClickListener {
+class BookListSuggestionClickListener implements OnItemClickListener {
 	final listOfBooksActivity activity;
 	final View anchorView;
 	final ListView resultList;
 
-	BookListItemClickListener2(listOfBooksActivity activity, View anchorView,
+	BookListSuggestionClickListener(listOfBooksActivity activity, View anchorView,
 			ListView resultList) {
 		this.activity = activity;
 		this.anchorView = anchorView;
@@ -46,7 +46,7 @@ class BookListItemClickListener2 implements OnItemClickListener {
 										
 				// place a new runnable containing the web service call
 				// on queue.
-				new Thread(new BookSearchTask2(this, request, content)).start();
+				new Thread(new BookListSuggestionSearchTask(this, request, content)).start();
 			}
 		
 	}

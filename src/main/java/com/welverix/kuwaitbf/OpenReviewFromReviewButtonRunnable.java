@@ -2,10 +2,10 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenReviewRunnable2 implements Runnable {
+class OpenReviewFromReviewButtonRunnable implements Runnable {
     final SearchSuggestionTask task;
 
-    OpenReviewRunnable2(SearchSuggestionTask searchsuggestiontask) {
+    OpenReviewFromReviewButtonRunnable(SearchSuggestionTask searchsuggestiontask) {
         this.task = searchsuggestiontask;
     }
 

@@ -1,9 +1,9 @@
 package com.welverix.kuwaitbf;
 
-class ShowDialogTwoRunnable2 implements Runnable {
+class PublisherSyncParserErrorRunnable implements Runnable {
 	final PublisherSyncTask task;
 
-	ShowDialogTwoRunnable2(PublisherSyncTask publishersynctask) {
+	PublisherSyncParserErrorRunnable(PublisherSyncTask publishersynctask) {
 		this.task = publishersynctask;
 	}
 

@@ -2,11 +2,11 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookListTask2 implements Runnable {
+class OpenBookListFromReviewSearchTask implements Runnable {
 	final SearchTask owner;
 	final int totalCount;
 
-	OpenBookListTask2(SearchTask owner, int totalCount) {
+	OpenBookListFromReviewSearchTask(SearchTask owner, int totalCount) {
 		this.owner = owner;
 		this.totalCount = totalCount;
 	}

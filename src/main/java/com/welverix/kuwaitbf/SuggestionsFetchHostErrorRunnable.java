@@ -1,13 +1,13 @@
 package com.welverix.kuwaitbf;
 
-class EmptyRunnableB implements Runnable {
+class SuggestionsFetchHostErrorRunnable implements Runnable {
 
   /**
    * Holds the fetch task, but run does nothing, so posting it has no effect.
    */
   final SuggestionsFetchRunnable fetchTask;
 
-  EmptyRunnableB(SuggestionsFetchRunnable fetchTask) {
+  SuggestionsFetchHostErrorRunnable(SuggestionsFetchRunnable fetchTask) {
     this.fetchTask = fetchTask;
   }
 

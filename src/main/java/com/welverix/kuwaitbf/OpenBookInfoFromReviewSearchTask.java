@@ -2,16 +2,16 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookInfoTask2 implements Runnable {
+class OpenBookInfoFromReviewSearchTask implements Runnable {
 	final SearchTask task;
 
-	OpenBookInfoTask2(SearchTask task) {
+	OpenBookInfoFromReviewSearchTask(SearchTask task) {
 		this.task = task;
 	}
 
 	@Override
 	public void run() {
-		// Unlike OpenBookListTask2, this passes no totalcount or load_more extra.
+		// Unlike OpenBookListFromReviewSearchTask, this passes no totalcount or load_more extra.
 		Intent intent = new Intent(task.listener.review.activity,
 				bookInfoReview.class);
 		intent.putExtra("mylist", task.listener.review.suggestionBooks);

@@ -10,12 +10,12 @@ import velmevel.remote.SuggestionFetcher;
 /**
  * Starts suggestion fetches as the user types into listOfBooksActivity's search field.
  */
-class SearchTextWatcher2 implements TextWatcher {
+class BookListSearchTextWatcher implements TextWatcher {
 	final listOfBooksActivity activity;
 	final ListView suggestionsList;
 	final View rootView;
 
-	SearchTextWatcher2(listOfBooksActivity activity, ListView suggestionsList, View rootView) {
+	BookListSearchTextWatcher(listOfBooksActivity activity, ListView suggestionsList, View rootView) {
 		this.activity = activity;
 		this.suggestionsList = suggestionsList;
 		this.rootView = rootView;

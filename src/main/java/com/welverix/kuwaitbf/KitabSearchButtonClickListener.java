@@ -7,11 +7,11 @@ import android.widget.Button;
 
 import velmevel.remote.BookSearcher;
 
-class SearchButtonClickListener2 implements View.OnClickListener {
+class KitabSearchButtonClickListener implements View.OnClickListener {
 
 	final iKitab activity;
 
-	SearchButtonClickListener2(iKitab activity) {
+	KitabSearchButtonClickListener(iKitab activity) {
 		this.activity = activity;
 	}
 

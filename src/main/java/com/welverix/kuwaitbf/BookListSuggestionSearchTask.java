@@ -10,12 +10,12 @@ import java.net.UnknownHostException;
 /**
  * Runs off the UI thread. Every UI change is posted to parent.anchorView.
  */
-class BookSearchTask2 implements Runnable {
-	final BookListItemClickListener2 parent;
+class BookListSuggestionSearchTask implements Runnable {
+	final BookListSuggestionClickListener parent;
 	final BookSearcher request;
 	final String query;
 
-	BookSearchTask2(BookListItemClickListener2 parent, BookSearcher request, String query) {
+	BookListSuggestionSearchTask(BookListSuggestionClickListener parent, BookSearcher request, String query) {
 		this.parent = parent;
 		this.request = request;
 		this.query = query;

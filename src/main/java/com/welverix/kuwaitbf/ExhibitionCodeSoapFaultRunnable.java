@@ -3,11 +3,11 @@ package com.welverix.kuwaitbf;
 /**
  * Shows dialog 2 on the iKitab activity.
  */
-class ShowDialogTwoRunnableB implements Runnable {
+class ExhibitionCodeSoapFaultRunnable implements Runnable {
 
   final ExhibitionCodeTask task;
 
-  ShowDialogTwoRunnableB(ExhibitionCodeTask task) {
+  ExhibitionCodeSoapFaultRunnable(ExhibitionCodeTask task) {
     this.task = task;
   }
 

@@ -1,18 +1,18 @@
 package com.welverix.kuwaitbf;
 
-class EmptyRunnableC implements Runnable {
+class SuggestionsFetchParserErrorRunnable implements Runnable {
 
   /**
    * Holds the fetch task, but run does nothing, so posting it has no effect.
    */
   final SuggestionsFetchRunnable fetchTask;
 
-  EmptyRunnableC(SuggestionsFetchRunnable fetchTask) {
+  SuggestionsFetchParserErrorRunnable(SuggestionsFetchRunnable fetchTask) {
     this.fetchTask = fetchTask;
   }
 
   @Override
   public void run() {
-    // empty
+    // nothing happens
   }
 }

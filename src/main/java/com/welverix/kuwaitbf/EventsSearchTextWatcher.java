@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Filters the event list in place on every keystroke. The displayed list is first refilled from
  * its full copy, so each search starts from all events.
  */
-class SearchTextWatcher3 implements TextWatcher {
+class EventsSearchTextWatcher implements TextWatcher {
     final EventsActivity.LoadEventsTask task;
 
-    SearchTextWatcher3(EventsActivity.LoadEventsTask task) {
+    EventsSearchTextWatcher(EventsActivity.LoadEventsTask task) {
         this.task = task;
     }
 

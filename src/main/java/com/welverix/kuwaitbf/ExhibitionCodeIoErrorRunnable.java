@@ -3,10 +3,10 @@ package com.welverix.kuwaitbf;
 /**
  * Shows dialog 2 on owner.activity. It must run on the main thread because it changes the UI.
  */
-class ShowConnectionDialogRunnableAlt implements Runnable {
+class ExhibitionCodeIoErrorRunnable implements Runnable {
 	final ExhibitionCodeTask owner;
 
-	ShowConnectionDialogRunnableAlt(ExhibitionCodeTask owner) {
+	ExhibitionCodeIoErrorRunnable(ExhibitionCodeTask owner) {
 		this.owner = owner;
 	}
 	

@@ -3,11 +3,11 @@ package com.welverix.kuwaitbf;
 /**
  * Shows dialog 2 on the iKitab activity.
  */
-class ShowDialogTwoRunnableC implements Runnable {
+class ExhibitionCodeHostErrorRunnable implements Runnable {
 
   final ExhibitionCodeTask task;
 
-  ShowDialogTwoRunnableC(ExhibitionCodeTask task) {
+  ExhibitionCodeHostErrorRunnable(ExhibitionCodeTask task) {
     this.task = task;
   }
 

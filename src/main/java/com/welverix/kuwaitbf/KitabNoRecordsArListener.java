@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button listener that does nothing.
  */
 
-class KitabDialogListenerB implements DialogInterface.OnClickListener {
+class KitabNoRecordsArListener implements DialogInterface.OnClickListener {
 
   /**
    * The iKitab reference is held, but onClick never uses it.
    */
   final iKitab kitab;
 
-  KitabDialogListenerB(iKitab kitab) {
+  KitabNoRecordsArListener(iKitab kitab) {
     this.kitab = kitab;
   }
 

@@ -1,10 +1,10 @@
 package com.welverix.kuwaitbf;
 
-class DismissActivityIndicatorRunnable2 implements Runnable {
+class DismissPublisherSearchIndicatorRunnable implements Runnable {
 	
-	final SuggestionSearchTask2 owner;
+	final PublisherSearchTask owner;
 
-	DismissActivityIndicatorRunnable2(final SuggestionSearchTask2 outer) {
+	DismissPublisherSearchIndicatorRunnable(final PublisherSearchTask outer) {
 		this.owner = outer;
 	}
 

@@ -1,9 +1,9 @@
 package com.welverix.kuwaitbf;
 
-class ShowDialogThreeRunnable2 implements Runnable {
+class ShowDialogThreeFromReviewButtonRunnable implements Runnable {
     final SearchButtonClickListener listener;
 
-    ShowDialogThreeRunnable2(SearchButtonClickListener searchbuttonclicklistener) {
+    ShowDialogThreeFromReviewButtonRunnable(SearchButtonClickListener searchbuttonclicklistener) {
         this.listener = searchbuttonclicklistener;
     }
 

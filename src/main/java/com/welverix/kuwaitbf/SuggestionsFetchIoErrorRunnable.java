@@ -1,13 +1,13 @@
 package com.welverix.kuwaitbf;
 
-class EmptyRunnableD implements Runnable {
+class SuggestionsFetchIoErrorRunnable implements Runnable {
 
   /**
    * Holds the fetch task, but run does nothing, so posting it has no effect.
    */
   final SuggestionsFetchRunnable fetchTask;
 
-  EmptyRunnableD(SuggestionsFetchRunnable fetchTask) {
+  SuggestionsFetchIoErrorRunnable(SuggestionsFetchRunnable fetchTask) {
     this.fetchTask = fetchTask;
   }
 

@@ -2,11 +2,11 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookListRunnable2 implements Runnable {
+class OpenBookListFromReviewButtonRunnable implements Runnable {
     final SearchSuggestionTask task;
     final int totalCount;
 
-    OpenBookListRunnable2(SearchSuggestionTask searchsuggestiontask, int totalCount) {
+    OpenBookListFromReviewButtonRunnable(SearchSuggestionTask searchsuggestiontask, int totalCount) {
         this.task = searchsuggestiontask;
         this.totalCount = totalCount;
     }

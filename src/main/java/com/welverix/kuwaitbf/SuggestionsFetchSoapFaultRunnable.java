@@ -1,18 +1,18 @@
 package com.welverix.kuwaitbf;
 
-class EmptyRunnableE implements Runnable {
+class SuggestionsFetchSoapFaultRunnable implements Runnable {
 
   /**
    * Holds the fetch task, but run does nothing, so posting it has no effect.
    */
   final SuggestionsFetchRunnable fetchTask;
 
-  EmptyRunnableE(SuggestionsFetchRunnable fetchTask) {
+  SuggestionsFetchSoapFaultRunnable(SuggestionsFetchRunnable fetchTask) {
     this.fetchTask = fetchTask;
   }
 
   @Override
   public void run() {
-    // nothing happens
+    // empty
   }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Dialog button listener that does nothing.
  */
 
-class KitabDialogListenerA implements DialogInterface.OnClickListener {
+class KitabNoRecordsEnListener implements DialogInterface.OnClickListener {
 
   /**
    * The iKitab reference is held, but onClick never uses it.
    */
   final iKitab kitab;
 
-  KitabDialogListenerA(iKitab kitab) {
+  KitabNoRecordsEnListener(iKitab kitab) {
     this.kitab = kitab;
   }
 

@@ -10,10 +10,10 @@ import velmevel.remote.BookSearcher;
 /**
  * Tapping a suggestion runs a publisher search for it, page 1.
  */
-class SuggestionItemClickListener2 implements AdapterView.OnItemClickListener {
+class PublisherItemClickListener implements AdapterView.OnItemClickListener {
 	final iKitab kitab;
 
-	SuggestionItemClickListener2 (iKitab kitab) {
+	PublisherItemClickListener (iKitab kitab) {
 		this.kitab = kitab;
 	}
 
@@ -38,9 +38,9 @@ class SuggestionItemClickListener2 implements AdapterView.OnItemClickListener {
 			String searchType = "pub";
 			BookSearcher request = new BookSearcher(value, 1, searchType, ((iKitabApp) kitab.getApplication()).getExhibitionCode());
 
-			// The search runs off the UI thread; results return through SuggestionSearchTask2's
+			// The search runs off the UI thread; results return through PublisherSearchTask's
 			// posts.
-			Thread searchThread = new Thread(new SuggestionSearchTask2(this, request, value));
+			Thread searchThread = new Thread(new PublisherSearchTask(this, request, value));
 			searchThread.start();
 		}
 	}

@@ -12,12 +12,12 @@ import velmevel.remote.BookSearcher;
  * Runs the search on a worker thread. Every UI change is posted to startupView so that it runs on
  * the UI thread.
  */
-class SuggestionSearchTask2 implements Runnable {
-	final SuggestionItemClickListener2 clickListener;
+class PublisherSearchTask implements Runnable {
+	final PublisherItemClickListener clickListener;
 	final BookSearcher request;
 	final String query;
 
-	SuggestionSearchTask2(SuggestionItemClickListener2 clickListener, BookSearcher request, String searchedTerm) {
+	PublisherSearchTask(PublisherItemClickListener clickListener, BookSearcher request, String searchedTerm) {
 		this.clickListener = clickListener;
 		this.request = request;
 		this.query = searchedTerm;
@@ -41,7 +41,7 @@ class SuggestionSearchTask2 implements Runnable {
 
 				// Posted first so the indicator is dismissed before any result screen opens. Posts
 				// to one view run in order.
-				clickListener.kitab.startupView.post(new DismissActivityIndicatorRunnable2(this));
+				clickListener.kitab.startupView.post(new DismissPublisherSearchIndicatorRunnable(this));
 
 				// Zero hits: only the indicator is dismissed. One hit opens its details. More hits
 				// open the list along with the total count.
@@ -62,7 +62,7 @@ class SuggestionSearchTask2 implements Runnable {
 			clickListener.kitab.startupView.post(new ShowConnectionFailedTask(this));
 		} catch (SoapFault e) {
 			System.out.println("soap fault");
-			clickListener.kitab.startupView.post(new ShowConnectionFailedRunnable2(this));
+			clickListener.kitab.startupView.post(new PublisherSearchSoapFaultRunnable(this));
 			e.printStackTrace();
 		} catch (XmlPullParserException e) {
 			System.out.println("Parser error");

@@ -14,11 +14,11 @@ import velmevel.remote.BookSearcher;
  * Handles the search key on the soft keyboard. Every other editor action is left to the default
  * handling.
  */
-class SearchActionListener2 implements OnEditorActionListener {
+class KitabSearchActionListener implements OnEditorActionListener {
 	
 	final iKitab activity;
 
-	SearchActionListener2(final iKitab activity) {
+	KitabSearchActionListener(final iKitab activity) {
 		this.activity = activity;
 	}
 

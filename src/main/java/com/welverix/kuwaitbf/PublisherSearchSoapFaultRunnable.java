@@ -3,16 +3,16 @@ package com.welverix.kuwaitbf;
 /**
  * Shows dialog 2 on the activity held by the task's click listener.
  */
-class ShowConnectionFailedRunnable2 implements Runnable {
+class PublisherSearchSoapFaultRunnable implements Runnable {
 
 	@Override
 	public void run() {
 		task.clickListener.kitab.showDialog(2);
 	}
 
-	final SuggestionSearchTask2 task;
+	final PublisherSearchTask task;
 	
-	ShowConnectionFailedRunnable2(SuggestionSearchTask2 task) {
+	PublisherSearchSoapFaultRunnable(PublisherSearchTask task) {
 		this.task = task;
 	}
 }
