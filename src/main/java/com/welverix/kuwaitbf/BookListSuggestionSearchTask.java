@@ -52,9 +52,9 @@ class BookListSuggestionSearchTask implements Runnable {
 				} else if (parent.activity.searchResults.size() == 1) {
 					// One result opens the book directly. More than one opens the list with the
 					// total count.
-					parent.anchorView.post(new OpenBookInfoFromEventsRunnable(this));
+					parent.anchorView.post(new OpenBookInfoFromBookListSuggestionRunnable(this));
 				} else {
-					parent.anchorView.post(new OpenBookListFromEventsRunnable(this, totalCount));
+					parent.anchorView.post(new OpenBookListFromBookListSuggestionRunnable(this, totalCount));
 				}
 			} else {
 				parent.anchorView

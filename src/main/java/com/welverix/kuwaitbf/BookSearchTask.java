@@ -102,7 +102,7 @@ implements Runnable {
 			
 			System.out.println("IOException");
 			this.owner.activity.startupView.post(
-					new EnableAndShowDialogThreeRunnable(this));
+					new EnableAndShowIoErrorRunnable(this));
 			e.printStackTrace();
 		}
 	}

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class IoErrorRunnable
 implements Runnable {
 	
-	final EventsFetchTask owner;
+	final StandCoordinatesTask owner;
 	
-	IoErrorRunnable(EventsFetchTask owner) {
+	IoErrorRunnable(StandCoordinatesTask owner) {
 		
 		super();
 		this.owner = owner;

@@ -19,7 +19,7 @@ import android.widget.ImageView;
  */
 public class MapActivity extends Activity implements View.OnClickListener {
 
-    /** Map art by hall index, the index EventsFetchTask gives: 0 h5, 1 h6, 2 h7, 3 h7b. */
+    /** Map art by hall index, the index StandCoordinatesTask gives: 0 h5, 1 h6, 2 h7, 3 h7b. */
     static final int[] HALL_MAPS = {R.drawable.hall_h5, R.drawable.hall_h6, R.drawable.hall_h7,
             R.drawable.hall_h7b};
     static final String[] HALL_NAMES = {"h5", "h6", "h7", "h7b"};
@@ -42,7 +42,7 @@ public class MapActivity extends Activity implements View.OnClickListener {
 
         Intent intent = getIntent();
         int hall = intent.getIntExtra("hall", 0);
-        // Only EventsFetchTask sends a position; MapButtonListener sends standNum "-1" and no
+        // Only StandCoordinatesTask sends a position; MapButtonListener sends standNum "-1" and no
         // position, so that map opens on hall 0 with no mark.
         if (intent.hasExtra("abs") && intent.hasExtra("ord")) {
             mapView.setMark(hall, intent.getFloatExtra("abs", 0f),

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class SoapFaultErrorRunnable
 implements Runnable {
 
-	final EventsFetchTask owner;
+	final StandCoordinatesTask owner;
 	
-	SoapFaultErrorRunnable(EventsFetchTask owner) {
+	SoapFaultErrorRunnable(StandCoordinatesTask owner) {
 			
 		super();
 		this.owner = owner;

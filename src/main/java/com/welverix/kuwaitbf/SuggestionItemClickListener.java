@@ -21,10 +21,10 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
 		System.out.println("# content  "+suggestedTitle);
 		
 		if (!((iKitabApp)review.getApplication()).isNetworkAvailable()) {
-			view.post(new ShowEventsErrorRunnable(this));
+			view.post(new ShowReviewConnectionErrorRunnable(this));
 		}
 		else {
-			view.post(new ShowNavigatorFromEventsRunnable(this));
+			view.post(new ShowNavigatorFromReviewRunnable(this));
 			System.out.println("should dismiss keyboard");
 			// The searcher always asks for page 1. The search type and exhibition code are read at tap
 			// time.

@@ -50,9 +50,9 @@ class SuggestionSearchTask implements Runnable {
 				} else if (this.parent.review.suggestionBooks.size() == 1) {
 					// One book opens its details directly. More than one opens the list with
 					// totalCount.
-					this.parent.view.post(new OpenBookInfoFromDbRunnable(this));
+					this.parent.view.post(new OpenBookInfoFromReviewSuggestionRunnable(this));
 				} else {
-					this.parent.view.post(new OpenBookListFromDbRunnable(this, totalCount));
+					this.parent.view.post(new OpenBookListFromReviewSuggestionRunnable(this, totalCount));
 				}
 			} else {
 				this.parent.view

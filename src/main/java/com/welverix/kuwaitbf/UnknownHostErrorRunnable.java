@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class UnknownHostErrorRunnable
 implements Runnable {
 	
-	final EventsFetchTask owner;
+	final StandCoordinatesTask owner;
 	
-	UnknownHostErrorRunnable(EventsFetchTask owner) {
+	UnknownHostErrorRunnable(StandCoordinatesTask owner) {
 		
 		super();
 		this.owner = owner;

@@ -3,9 +3,9 @@ package com.welverix.kuwaitbf;
 class XmlParserErrorRunnable
 implements Runnable {
 	
-	final EventsFetchTask owner;
+	final StandCoordinatesTask owner;
 	
-	XmlParserErrorRunnable(EventsFetchTask owner) {
+	XmlParserErrorRunnable(StandCoordinatesTask owner) {
 		
 		super();
 		this.owner = owner;

@@ -122,7 +122,7 @@ public class bookInfoReview extends Activity {
 		this.descriptionView = (TextView) this.findViewById(R.id.desc);
 		this.publisherView = (TextView) this.findViewById(R.id.publisher);
 		this.standNumberView = (TextView) this.findViewById(R.id.standNumber);
-		this.standNumberView.setOnClickListener(new ReviewSearchClickListener(this));
+		this.standNumberView.setOnClickListener(new StandMapClickListener(this));
 		
 		this.searchField = (EditText) this.findViewById(R.id.search_textfield);
 		

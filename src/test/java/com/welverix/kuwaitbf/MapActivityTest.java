@@ -27,7 +27,7 @@ public class MapActivityTest {
 
 	private static final Duration PULSE = Duration.ofMillis(MapActivity.MapImageView.PULSE_DELAY);
 
-	/** The map intent as EventsFetchTask builds it for stand h7b-12 (hall 3, at 350.5, 280). */
+	/** The map intent as StandCoordinatesTask builds it for stand h7b-12 (hall 3, at 350.5, 280). */
 	private static Intent standIntent() {
 		Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.welverix.kuwaitbf",
 				MapActivity.class.getName());

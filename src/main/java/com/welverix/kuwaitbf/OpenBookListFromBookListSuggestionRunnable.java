@@ -2,13 +2,13 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookListFromEventsRunnable
+class OpenBookListFromBookListSuggestionRunnable
 implements Runnable {
 
 	final BookListSuggestionSearchTask owner;
 	final int count;
 	
-	OpenBookListFromEventsRunnable(final BookListSuggestionSearchTask owner,
+	OpenBookListFromBookListSuggestionRunnable(final BookListSuggestionSearchTask owner,
 						   final int count) {
 						
 		super();

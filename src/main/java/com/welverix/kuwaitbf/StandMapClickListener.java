@@ -7,10 +7,10 @@ import velmevel.remote.CoordinateFetcher;
 /**
  * Runs on the UI thread, so the coordinate request is handed to a new thread.
  */
-class ReviewSearchClickListener implements View.OnClickListener {
+class StandMapClickListener implements View.OnClickListener {
 	final bookInfoReview reviewActivity;
 
-	ReviewSearchClickListener(bookInfoReview reviewActivity) {
+	StandMapClickListener(bookInfoReview reviewActivity) {
 		this.reviewActivity = reviewActivity;
 	}
 
@@ -31,6 +31,6 @@ class ReviewSearchClickListener implements View.OnClickListener {
 		System.out.println("stand number: " + reviewActivity.currentBook.getStandNumber());
 		CoordinateFetcher request = new CoordinateFetcher(reviewActivity.currentBook.getStandNumber(), appType);
 		// The network call runs on its own thread so the click handler returns at once.
-		new Thread(new EventsFetchTask(this, request)).start();
+		new Thread(new StandCoordinatesTask(this, request)).start();
 	}
 }

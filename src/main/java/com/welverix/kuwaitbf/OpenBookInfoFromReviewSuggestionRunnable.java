@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookInfoFromDbRunnable
+class OpenBookInfoFromReviewSuggestionRunnable
 implements Runnable {
 
 	final SuggestionSearchTask owner;
 	
-	OpenBookInfoFromDbRunnable(final SuggestionSearchTask owner) {
+	OpenBookInfoFromReviewSuggestionRunnable(final SuggestionSearchTask owner) {
 	
 		super();
 		this.owner = owner;

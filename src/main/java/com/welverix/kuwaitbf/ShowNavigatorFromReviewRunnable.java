@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 import android.widget.ImageView;
 
-class ShowNavigatorFromEventsRunnable
+class ShowNavigatorFromReviewRunnable
 implements Runnable {
 
 	final SuggestionItemClickListener owner;
 	
-	ShowNavigatorFromEventsRunnable(final SuggestionItemClickListener owner) {
+	ShowNavigatorFromReviewRunnable(final SuggestionItemClickListener owner) {
 	
 		super();
 		this.owner = owner;

@@ -2,12 +2,12 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookInfoFromEventsRunnable
+class OpenBookInfoFromBookListSuggestionRunnable
 implements Runnable {
 
 	final BookListSuggestionSearchTask owner;
 	
-	OpenBookInfoFromEventsRunnable(final BookListSuggestionSearchTask owner) {
+	OpenBookInfoFromBookListSuggestionRunnable(final BookListSuggestionSearchTask owner) {
 	
 		super();
 		this.owner = owner;

@@ -13,13 +13,13 @@ import java.net.UnknownHostException;
 /**
  * Fetches map coordinates for the current book and opens MapActivity with them and a hall index.
  */
-class EventsFetchTask
+class StandCoordinatesTask
 implements Runnable {
 	
-	final ReviewSearchClickListener owner;
+	final StandMapClickListener owner;
 	final CoordinateFetcher request;
 	
-	EventsFetchTask(ReviewSearchClickListener owner,
+	StandCoordinatesTask(StandMapClickListener owner,
 					CoordinateFetcher request) {
 		
 		super();

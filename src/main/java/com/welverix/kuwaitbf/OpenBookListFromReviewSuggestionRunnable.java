@@ -2,13 +2,13 @@ package com.welverix.kuwaitbf;
 
 import android.content.Intent;
 
-class OpenBookListFromDbRunnable
+class OpenBookListFromReviewSuggestionRunnable
 implements Runnable {
 
 	final SuggestionSearchTask owner;
 	final int count;
 	
-	OpenBookListFromDbRunnable(final SuggestionSearchTask owner,
+	OpenBookListFromReviewSuggestionRunnable(final SuggestionSearchTask owner,
 						   final int count) {
 						
 		super();

@@ -1,11 +1,11 @@
 package com.welverix.kuwaitbf;
 
-class ShowEventsErrorRunnable
+class ShowReviewConnectionErrorRunnable
 implements Runnable {
 
 	final SuggestionItemClickListener owner;
 	
-	ShowEventsErrorRunnable(final SuggestionItemClickListener owner) {
+	ShowReviewConnectionErrorRunnable(final SuggestionItemClickListener owner) {
 		
 		super();
 		this.owner = owner;

@@ -1,11 +1,11 @@
 package com.welverix.kuwaitbf;
 
-class EnableAndShowDialogThreeRunnable
+class EnableAndShowIoErrorRunnable
 implements Runnable {
 
 	final BookSearchTask owner;
 	
-	EnableAndShowDialogThreeRunnable(final BookSearchTask owner) {
+	EnableAndShowIoErrorRunnable(final BookSearchTask owner) {
 	
 		super();
 		this.owner = owner;
