@@ -19,7 +19,7 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
 		ArrayList<EventItem> eventList = new ArrayList<EventItem>();
 		// Must choose the same list as EventsScrollListener, so that position matches the row
 		// shown.
-		if (((iKitabApp) listener.eventsActivity.getApplication()).isEnglish())
+		if (((iKitabApp) listener.eventsActivity.getApplication()).isArabic())
 			eventList = listener.eventsActivity.allEvents;
 		else
 			eventList = listener.eventsActivity.filteredEvents;

@@ -187,7 +187,7 @@ public class EventsActivity extends Activity {
 
 			// Arabic text is run through TextConverter and right-aligned; English text is used as
 			// is and left-aligned.
-			if (!((iKitabApp) getApplication()).isEnglish()) {
+			if (!((iKitabApp) getApplication()).isArabic()) {
 				msg.setText(getString(R.string.enter_fields_eng));
 				msg.setGravity(Gravity.LEFT);
 				builder.setTitle(getString(R.string.missing_fields_eng));
@@ -328,8 +328,8 @@ public class EventsActivity extends Activity {
 			
 			ArrayList<EventItem> events = new ArrayList<EventItem>();
 			
-			// isEnglish() shows allEvents (non-alphanumeric titles), otherwise filteredEvents.
-			if(((iKitabApp) getApplication()).isEnglish()){
+			// isArabic() shows allEvents (non-alphanumeric titles), otherwise filteredEvents.
+			if(((iKitabApp) getApplication()).isArabic()){
 				events = allEvents;
 			} else {
 				events = filteredEvents;

@@ -15,9 +15,9 @@ class EventsScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		ArrayList<EventItem> dateList = new ArrayList<EventItem>();
-		// English reads allEvents and other languages read filteredEvents. EventItemClickListener
+		// Arabic reads allEvents and English reads filteredEvents. EventItemClickListener
 		// must choose the same list.
-		if (((iKitabApp) listener.eventsActivity.getApplication()).isEnglish())
+		if (((iKitabApp) listener.eventsActivity.getApplication()).isArabic())
 			dateList = listener.eventsActivity.allEvents;
 		else
 			dateList = listener.eventsActivity.filteredEvents;

@@ -28,10 +28,10 @@ class EventsSearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         ArrayList<EventItem> temp_array = new ArrayList<>();
         ArrayList<EventItem> dup_list_event = new ArrayList<>();
-        // The English UI filters allEvents from suggestions, and the other UI filters
+        // The Arabic UI filters allEvents from suggestions, and the English UI filters
         // filteredEvents from pendingEvents. Each pair must be two distinct lists, because
         // clearing the first empties it.
-        if (((iKitabApp) task.eventsActivity.getApplication()).isEnglish()) {
+        if (((iKitabApp) task.eventsActivity.getApplication()).isArabic()) {
             temp_array = this.task.eventsActivity.allEvents;
             dup_list_event = this.task.eventsActivity.suggestions;
         } else {

@@ -11,7 +11,7 @@ class IoErrorDialogTask implements Runnable {
 	public void run() {
 		System.out.println("IOException");
 		if (((iKitabApp) task.listener.eventsActivity.getApplication())
-				.isEnglish()) {
+				.isArabic()) {
 			task.listener.eventsActivity.showDialog(2);
 		} else {
 			task.listener.eventsActivity.showDialog(5);

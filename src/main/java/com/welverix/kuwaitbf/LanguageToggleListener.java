@@ -10,9 +10,9 @@ class LanguageToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Drawables are chosen from the flag before the toggle on the last line. Not-English shows
-		// search_arabic_thick and english_thick.
-		if (!((iKitabApp) kitab.getApplication()).isEnglish()) {
+		// Drawables are chosen from the flag before the toggle on the last line. English, about to
+		// turn Arabic, shows search_arabic_thick and english_thick.
+		if (!((iKitabApp) kitab.getApplication()).isArabic()) {
 			kitab.searchButton.setBackgroundResource(R.drawable.search_arabic_thick);
 			button.setBackgroundResource(R.drawable.english_thick);
 		}
@@ -21,7 +21,7 @@ class LanguageToggleListener implements View.OnClickListener {
 			button.setBackgroundResource(R.drawable.arabic_thick);
 		}
 		
-		((iKitabApp) kitab.getApplication()).setEnglish(!((iKitabApp) kitab.getApplication()).isEnglish());
+		((iKitabApp) kitab.getApplication()).setArabic(!((iKitabApp) kitab.getApplication()).isArabic());
 	}
 
 	final iKitab kitab;

@@ -11,8 +11,8 @@ class ShowUnknownHostDialog implements Runnable {
 	public void run() {
 		System.out.println("UnknownHostException");
 		
-		// The dialog id depends on language: 2 when isEnglish() is true, otherwise 5.
-		if(((iKitabApp) holder.listener.eventsActivity.getApplication()).isEnglish()) {
+		// The dialog id depends on language: 2 when isArabic() is true, otherwise 5.
+		if(((iKitabApp) holder.listener.eventsActivity.getApplication()).isArabic()) {
 			holder.listener.eventsActivity.showDialog(2);
 		} else {
 			holder.listener.eventsActivity.showDialog(5);

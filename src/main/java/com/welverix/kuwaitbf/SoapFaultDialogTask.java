@@ -15,7 +15,7 @@ class SoapFaultDialogTask implements Runnable {
 		System.out.println("SoapFault");
 		// This uses the same dialog pair as XmlParserErrorDialogTask.
 		if (((iKitabApp) task.listener.eventsActivity.getApplication())
-				.isEnglish()) {
+				.isArabic()) {
 			task.listener.eventsActivity.showDialog(4);
 		} else {
 			task.listener.eventsActivity.showDialog(6);

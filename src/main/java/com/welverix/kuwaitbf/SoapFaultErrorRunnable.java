@@ -15,8 +15,8 @@ implements Runnable {
 	
 		System.out.println("SoapFault");
 		
-		// English shows dialog 4, otherwise dialog 6; XmlParserErrorRunnable uses the same pair.
-		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+		// Arabic shows dialog 4, otherwise dialog 6; XmlParserErrorRunnable uses the same pair.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isArabic()) {
 			
 			this.owner.owner.reviewActivity.showDialog(4);
 		}

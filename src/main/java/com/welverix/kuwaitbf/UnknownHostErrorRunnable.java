@@ -15,8 +15,8 @@ implements Runnable {
 												
 		System.out.println("UnknownHostException");
 		
-		// English shows dialog 2, otherwise dialog 5; IoErrorRunnable uses the same pair.
-		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+		// Arabic shows dialog 2, otherwise dialog 5; IoErrorRunnable uses the same pair.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isArabic()) {
 			
 			this.owner.owner.reviewActivity.showDialog(2);
 		}

@@ -11,7 +11,7 @@ class XmlParserErrorDialogTask implements Runnable {
 	public void run() {
 		System.out.println("XmlPullParserException");
 		if (((iKitabApp) task.listener.eventsActivity.getApplication())
-				.isEnglish()) {
+				.isArabic()) {
 			task.listener.eventsActivity.showDialog(4);
 		} else {
 			task.listener.eventsActivity.showDialog(6);

@@ -15,8 +15,8 @@ implements Runnable {
 			
 		System.out.println("XmlPullParserException");
 			
-		// A parser error shows the SOAP-fault dialogs: 4 when isEnglish() is true, 6 otherwise.
-		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isEnglish()) {
+		// A parser error shows the SOAP-fault dialogs: 4 when isArabic() is true, 6 otherwise.
+		if (((iKitabApp) this.owner.owner.reviewActivity.getApplication()).isArabic()) {
 			
 			this.owner.owner.reviewActivity.showDialog(4);
 		}

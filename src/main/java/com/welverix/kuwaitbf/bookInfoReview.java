@@ -206,7 +206,7 @@ public class bookInfoReview extends Activity {
 		// reviewLabel is hidden.
 		if(this.currentBook.getStandNumber().equals("anyType{}")){
 			this.standNumberView.setVisibility(TextView.GONE);
-			if(!((iKitabApp)this.getApplication()).isEnglish()){
+			if(!((iKitabApp)this.getApplication()).isArabic()){
 				this.reviewLabel.setText(this.getString(R.string.no_stand_num));
 			} else {
 				this.reviewLabel.setText(this.getString(R.string.no_stand_num_ar));
@@ -272,7 +272,7 @@ public class bookInfoReview extends Activity {
 			System.out.println("inside DIALOG_MISSING_FIELDS");
 			eventDetailsText = new TextView(this);
 			
-			if(!((iKitabApp)this.getApplication()).isEnglish()){
+			if(!((iKitabApp)this.getApplication()).isArabic()){
 				eventDetailsText.setText(this.getString(R.string.enter_fields_eng));
 				eventDetailsText.setGravity(Gravity.LEFT);
 				builder.setTitle(this.getString(R.string.missing_fields_eng));
@@ -357,7 +357,7 @@ public class bookInfoReview extends Activity {
 		case 7:
 			System.out.println("inside DIALOG_NO_records");
 			eventDetailsText = new TextView(this);
-			if(!((iKitabApp)this.getApplication()).isEnglish()){
+			if(!((iKitabApp)this.getApplication()).isArabic()){
 				eventDetailsText.setText(this.getString(R.string.no_record_text));
 				eventDetailsText.setGravity(Gravity.LEFT);
 				builder.setTitle(this.getString(R.string.no_record_title));

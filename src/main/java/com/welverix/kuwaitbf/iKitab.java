@@ -152,7 +152,7 @@ public class iKitab extends Activity implements ListingCallback {
         String baseURLString = infoHelper.getBaseUrl();
         ((iKitabApp) getApplication()).setBaseUrl(baseURLString);
         ((iKitabApp) getApplication()).setApiKey("YOUR_API_KEY");
-        ((iKitabApp) getApplication()).setEnglish(true);
+        ((iKitabApp) getApplication()).setArabic(true);
 
 
         startupView = this.findViewById(R.id.startup_rel);
@@ -188,7 +188,7 @@ public class iKitab extends Activity implements ListingCallback {
             publishersList = (ListView) findViewById(R.id.publishersList);
             publishersList.setVisibility(ListView.GONE);
 
-            if (((iKitabApp) getApplication()).isEnglish()) {
+            if (((iKitabApp) getApplication()).isArabic()) {
 
             } else {
 
@@ -252,7 +252,7 @@ public class iKitab extends Activity implements ListingCallback {
 
     /**
      * Dialog ids: 1 is missing fields, 2 is connection failed, 3 is loading and 4 is no records.
-     * isEnglish() true uses the TextConverter.convert-wrapped strings with right gravity; false uses
+     * isArabic() true uses the TextConverter.convert-wrapped strings with right gravity; false uses
      * the _eng strings with left gravity.
      */
     @Override
@@ -264,7 +264,7 @@ public class iKitab extends Activity implements ListingCallback {
                 System.out.println("inside DIALOG_MISSING_FIELDS");
                 final TextView missingEntries;
                 missingEntries = new TextView(this);
-                if (((iKitabApp) getApplication()).isEnglish()) {
+                if (((iKitabApp) getApplication()).isArabic()) {
                     missingEntries.setText(TextConverter.convert(getString(R.string.enter_fields)));
                     missingEntries.setGravity(Gravity.RIGHT);
                     builder.setTitle(TextConverter.convert(getString(R.string.missing_fields)));
@@ -282,7 +282,7 @@ public class iKitab extends Activity implements ListingCallback {
                 System.out.println("inside DIALOG_CONNECTION_FAILED");
                 final TextView connectionFailedMessageView;
                 connectionFailedMessageView = new TextView(this);
-                if (((iKitabApp) getApplication()).isEnglish()) {
+                if (((iKitabApp) getApplication()).isArabic()) {
                     connectionFailedMessageView.setText(TextConverter.convert(getString(R.string.check_conn)));
                     connectionFailedMessageView.setGravity(Gravity.RIGHT);
                     builder.setTitle(TextConverter.convert(getString(R.string.conn_fail)));
@@ -311,7 +311,7 @@ public class iKitab extends Activity implements ListingCallback {
                 System.out.println("inside DIALOG_NO_records");
                 final TextView noRecordsFound;
                 noRecordsFound = new TextView(this);
-                if (((iKitabApp) getApplication()).isEnglish()) {
+                if (((iKitabApp) getApplication()).isArabic()) {
 
                     noRecordsFound.setText(TextConverter.convert(getString(R.string.no_search_items)));
                     noRecordsFound.setGravity(Gravity.RIGHT);

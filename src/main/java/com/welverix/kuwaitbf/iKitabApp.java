@@ -18,7 +18,7 @@ public class iKitabApp extends Application {
 	private ArrayList<Integer> ids;
 	private String baseUrl;
 	private String apiKey;
-	private boolean english;
+	private boolean arabic;
 	private String notes = "";
 	/**
 	 * getExhibitionCode returns a non-null value even before setExhibitionCode is called.
@@ -52,8 +52,8 @@ public class iKitabApp extends Application {
 		this.baseUrl = baseUrl;
 	}
 
-	public void setEnglish(boolean state) {
-		this.english = state;
+	public void setArabic(boolean state) {
+		this.arabic = state;
 	}
 	
 	public String getBaseUrl() {
@@ -72,8 +72,8 @@ public class iKitabApp extends Application {
 		this.exhibitionCode = exhibitionCode;
 	}
 	
-	public boolean isEnglish() {
-		return english;
+	public boolean isArabic() {
+		return arabic;
 	}
 
 	/**

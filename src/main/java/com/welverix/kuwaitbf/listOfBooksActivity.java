@@ -202,7 +202,7 @@ public class listOfBooksActivity extends Activity implements Serializable{
 		case 2:
 			// Dialog 1 asks for the missing search text, dialog 2 tells of a failed connection.
 			TextView message = new TextView(this);
-			if(((iKitabApp) getApplication()).isEnglish()) {
+			if(((iKitabApp) getApplication()).isArabic()) {
 				message.setText(TextConverter.convert(getString(id == 1 ? R.string.enter_fields : R.string.check_conn)));
 				message.setGravity(Gravity.RIGHT);
 				builder.setTitle(TextConverter.convert(getString(id == 1 ? R.string.missing_fields : R.string.conn_fail)));
@@ -233,9 +233,9 @@ public class listOfBooksActivity extends Activity implements Serializable{
 			String buttonText;
 			DialogInterface.OnClickListener listener;
 			
-			// The isEnglish() result picks the text, gravity, title, button label and listener
+			// The isArabic() result picks the text, gravity, title, button label and listener
 			// together.
-			if(((iKitabApp) getApplication()).isEnglish()) {
+			if(((iKitabApp) getApplication()).isArabic()) {
 				tv.setText(TextConverter.convert(getString(R.string.no_record_text_ar)));
 				tv.setGravity(Gravity.RIGHT);
 				

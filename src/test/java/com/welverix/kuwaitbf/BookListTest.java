@@ -57,7 +57,7 @@ public class BookListTest {
 		return (ListView) list.findViewById(R.id.list_of_results);
 	}
 
-	/** The managed dialog shows the Arabic title, text and OK button, as isEnglish() is true at start. */
+	/** The managed dialog shows the Arabic title, text and OK button, as isArabic() is true at start. */
 	private static void assertDialog(listOfBooksActivity list, int id, int title, int text) {
 		AlertDialog dialog = (AlertDialog) shadowOf(list).getDialogById(id);
 		assertEquals(TextConverter.convert(list.getString(title)), shadowOf(dialog).getTitle().toString());

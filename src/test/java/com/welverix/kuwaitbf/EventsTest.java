@@ -42,13 +42,13 @@ public class EventsTest {
 			"Cooking Demonstration with Nadia Karim", "Young Writers Award");
 
 	/**
-	 * Starts iKitab, lets its startup fetches answer (they set the country code), taps its events
+	 * Starts iKitab, lets its startup fetches answer (they set the exhibition code), taps its events
 	 * button and returns the screen's intent.
 	 */
-	private static Intent eventsIntent(boolean english) {
+	private static Intent eventsIntent(boolean arabic) {
 		iKitab kitab = Robolectric.buildActivity(iKitab.class).setup().get();
 		AppTestSupport.waitFor(() -> kitab.publisherAdapter.getCount() > 0);
-		((iKitabApp) kitab.getApplication()).setEnglish(english);
+		((iKitabApp) kitab.getApplication()).setArabic(arabic);
 		kitab.findViewById(R.id.eventsButton).performClick();
 		Intent intent = AppTestSupport.nextScreen(kitab);
 		assertEquals(EventsActivity.class.getName(), intent.getComponent().getClassName());
@@ -56,8 +56,8 @@ public class EventsTest {
 	}
 
 	/** Opens the events screen and waits until the third page's adapter is shown. */
-	private static EventsActivity openLoadedEvents(boolean english) {
-		EventsActivity events = AppTestSupport.open(EventsActivity.class, eventsIntent(english));
+	private static EventsActivity openLoadedEvents(boolean arabic) {
+		EventsActivity events = AppTestSupport.open(EventsActivity.class, eventsIntent(arabic));
 		// each page's onPostExecute makes a new adapter holding a copy (items) of the list so far
 		AppTestSupport.waitFor(() -> events.adapter != null && events.adapter.items.size() == 9);
 		return events;
@@ -105,7 +105,7 @@ public class EventsTest {
 	}
 
 	@Test
-	public void englishEventsShowWhenNotEnglishAndTypingFiltersByTitleOrDescription() {
+	public void englishEventsShowWhenNotArabicAndTypingFiltersByTitleOrDescription() {
 		EventsActivity events = openLoadedEvents(false);
 		ListView list = (ListView) events.findViewById(R.id.events_lists);
 		assertEquals(ENGLISH_TITLES, titles(list));

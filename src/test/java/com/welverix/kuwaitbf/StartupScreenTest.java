@@ -100,7 +100,7 @@ public class StartupScreenTest {
 				shadowOf(arabic).getTitle().toString());
 
 		kitab.removeDialog(1);
-		((iKitabApp) kitab.getApplication()).setEnglish(false);
+		((iKitabApp) kitab.getApplication()).setArabic(false);
 		search(kitab, "");
 		AlertDialog english = (AlertDialog) shadowOf(kitab).getDialogById(1);
 		assertEquals(kitab.getString(R.string.missing_fields_eng), shadowOf(english).getTitle().toString());
@@ -205,12 +205,12 @@ public class StartupScreenTest {
 		iKitabApp app = (iKitabApp) kitab.getApplication();
 
 		eng.performClick();
-		assertFalse(app.isEnglish());
+		assertFalse(app.isArabic());
 		assertEquals(R.drawable.search_english_thick, background(kitab.searchButton));
 		assertEquals(R.drawable.arabic_thick, background(eng));
 
 		eng.performClick();
-		assertTrue(app.isEnglish());
+		assertTrue(app.isArabic());
 		assertEquals(R.drawable.search_arabic_thick, background(kitab.searchButton));
 		assertEquals(R.drawable.english_thick, background(eng));
 	}
