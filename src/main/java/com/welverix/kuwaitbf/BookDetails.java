@@ -14,7 +14,7 @@ public class BookDetails implements Serializable {
 	private String coverUrl;
 	private String standNumber;
 	private String publicationYear;
-	private int pageCount;
+	private int idAutoSub;
 	
 	
 	public BookDetails(){
@@ -23,15 +23,15 @@ public class BookDetails implements Serializable {
 	
 	/**
 	 * The argument order differs from the field order. It is title, author, coverUrl, standNumber,
-	 * pageCount, description, publisher, year.
+	 * idAutoSub, description, publisher, year.
 	 */
 	public BookDetails(String title, String author, String coverUrl, String standNumber,
-			int pageCount, String description, String publisher, String publicationYear){
+			int idAutoSub, String description, String publisher, String publicationYear){
 		this.title = title;
 		this.author = author;
 		this.coverUrl = coverUrl;
 		this.standNumber = standNumber;
-		this.pageCount = pageCount;
+		this.idAutoSub = idAutoSub;
 		this.description = description;
 		this.publisher = publisher;
 		this.publicationYear = publicationYear;

@@ -17,8 +17,8 @@ class ExhibitionCodeTask implements Runnable {
     }
 
     /**
-     * Only a "success" status stores the exhibition code and loads language data; any other status ends
-     * silently with no dialog.
+     * Only a "success" status stores the exhibition code and loads the publishers; any other status
+     * ends silently with no dialog.
      */
     public void run() {
         try {
@@ -28,7 +28,7 @@ class ExhibitionCodeTask implements Runnable {
             if (message.equals("success")) {
                 System.out.println("successfully got exhibition code");
                 ((iKitabApp) this.activity.getApplication()).setExhibitionCode(this.response.getResponse());
-                this.activity.loadLanguageData();
+                this.activity.loadPublishers();
             }
         } catch (UnknownHostException e) {
             System.out.println("CUnknownHostException");

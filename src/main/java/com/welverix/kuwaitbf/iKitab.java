@@ -70,7 +70,7 @@ public class iKitab extends Activity implements ListingCallback {
     /**
      * Fetches exhibition codes on a background thread.
      */
-    public void startPublisherLoad() {
+    public void startExhibitionCodeLoad() {
         ExhibitionCodeFetcher exhibitionCodeFetcher = new ExhibitionCodeFetcher();
         new Thread(new ExhibitionCodeTask(this, exhibitionCodeFetcher)).start();
     }
@@ -98,7 +98,7 @@ public class iKitab extends Activity implements ListingCallback {
     /**
      * Fetches the publisher list on a background thread, using the app's exhibition code.
      */
-    public void loadLanguageData() {
+    public void loadPublishers() {
         final PublisherFetcher pubFetcher = new PublisherFetcher(((iKitabApp) getApplication()).getExhibitionCode());
         new Thread(new PublisherSyncTask(this, pubFetcher)).start();
     }
@@ -199,7 +199,7 @@ public class iKitab extends Activity implements ListingCallback {
             
             // The publisher fetch thread starts before publisherSuggestions and publisherAdapter
             // are assigned below.
-            startPublisherLoad();
+            startExhibitionCodeLoad();
 
             searchTypeAdapter = new CategoryAdapter(this, "ikitab");
             searchTypeList = (ListView) findViewById(R.id.type_search);
