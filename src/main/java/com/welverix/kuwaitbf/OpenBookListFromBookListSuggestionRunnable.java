@@ -27,8 +27,8 @@ implements Runnable {
 		i.putExtra("title", this.owner.query);
 		i.putExtra("totalcount", this.count);
 		
-		// Same rule as OpenBookListFromKitabSearchRunnable: load_more is true only above 12, so a total of 30
-		// sets it and 12 does not.
+		// Same rule as OpenBookListFromKitabSearchRunnable: load_more is true only above 12, so a
+		// total of 30 sets it and 12 does not.
 		if (count > 12) {
     	    
 			i.putExtra("load_more", true);
